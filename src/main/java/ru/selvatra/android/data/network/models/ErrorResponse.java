@@ -1,0 +1,8 @@
+package ru.selvatra.android.data.network.models;
+
+/**
+ * Has no fields, so any JSON object maps to an empty instance.
+ */
+public class ErrorResponse {
+
+}

@@ -1,0 +1,107 @@
+package ru.selvatra.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.selvatra.android.R;
+
+/**
+ * Holds the four views of R.layout.dialog_family_card. Every field is non-null because bind throws
+ * instead of returning when any view is absent.
+ */
+public final class DialogFamilyCardBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button bnNegative;
+
+  @NonNull
+  public final Button bnPositive;
+
+  @NonNull
+  public final TextView tvText;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private DialogFamilyCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button bnNegative, @NonNull Button bnPositive, @NonNull TextView tvText,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.bnNegative = bnNegative;
+    this.bnPositive = bnPositive;
+    this.tvText = tvText;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogFamilyCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogFamilyCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false stops the inflater from attaching, but parent still supplies layout params for
+    // the root. With a null parent the root's layout_ attributes are dropped.
+    View root = inflater.inflate(R.layout.dialog_family_card, parent, false);
+    // attachToParent set with a null parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFamilyCardBinding bind(@NonNull View rootView) {
+    // Keeps the last id tried, so the exception names the first view found missing.
+    int id;
+    missingId: {
+      id = R.id.bn_negative;
+      Button bnNegative = ViewBindings.findChildViewById(rootView, id);
+      if (bnNegative == null) {
+        break missingId;
+      }
+
+      id = R.id.bn_positive;
+      Button bnPositive = ViewBindings.findChildViewById(rootView, id);
+      if (bnPositive == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_text;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new DialogFamilyCardBinding((ConstraintLayout) rootView, bnNegative, bnPositive,
+          tvText, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,157 @@
+package ru.selvatra.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import ru.selvatra.android.R;
+import ru.selvatra.android.presentation.ui.custom.ObservableEditText;
+
+/**
+ * Holds the views of the district search layout. An instance exists only when all seven views were
+ * found, so no field is ever null.
+ */
+public final class FragmentSearchDistrictBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final LinearLayout containerEmptySearch;
+
+  @NonNull
+  public final ObservableEditText etSearch;
+
+  @NonNull
+  public final FrameLayout frameLayout1;
+
+  @NonNull
+  public final ImageView ivSearch;
+
+  @NonNull
+  public final RecyclerView rvCountries;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private FragmentSearchDistrictBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appBar, @NonNull LinearLayout containerEmptySearch,
+      @NonNull ObservableEditText etSearch, @NonNull FrameLayout frameLayout1,
+      @NonNull ImageView ivSearch, @NonNull RecyclerView rvCountries, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.containerEmptySearch = containerEmptySearch;
+    this.etSearch = etSearch;
+    this.frameLayout1 = frameLayout1;
+    this.ivSearch = ivSearch;
+    this.rvCountries = rvCountries;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Without a parent, no layout params are derived for the root. Pass a parent through the
+   * three-argument form when they matter.
+   */
+  @NonNull
+  public static FragmentSearchDistrictBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must not be null because the root is added to it.
+   */
+  @NonNull
+  public static FragmentSearchDistrictBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only shapes layout params here. Attaching is done separately so that bind
+    // receives the inflated root rather than the parent.
+    View root = inflater.inflate(R.layout.fragment_search_district, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails with NullPointerException naming the first absent view, or with ClassCastException when
+   * rootView is not a CoordinatorLayout.
+   */
+  @NonNull
+  public static FragmentSearchDistrictBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so a missing view can be reported by name.
+    int id;
+    // Lookups follow id-name order, and the first missing view stops the search, so later absences
+    // go unreported.
+    missingId: {
+      id = R.id.app_bar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.container_empty_search;
+      LinearLayout containerEmptySearch = ViewBindings.findChildViewById(rootView, id);
+      if (containerEmptySearch == null) {
+        break missingId;
+      }
+
+      id = R.id.et_search;
+      ObservableEditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.frameLayout1;
+      FrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_search;
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_countries;
+      RecyclerView rvCountries = ViewBindings.findChildViewById(rootView, id);
+      if (rvCountries == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // Every lookup above has succeeded by this point.
+      return new FragmentSearchDistrictBinding((CoordinatorLayout) rootView, appBar,
+          containerEmptySearch, etSearch, frameLayout1, ivSearch, rvCountries, toolbar);
+    }
+    // id was set before the failed lookup, so the name reported belongs to the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,74 @@
+package ru.selvatra.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.selvatra.android.R;
+
+/**
+ * Same shape as ItemSingleLineBinding, but inflated from item_single_line_header with the shared
+ * id tv_single_line.
+ */
+public final class ItemSingleLineHeaderBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvSingleLine;
+
+  private ItemSingleLineHeaderBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvSingleLine) {
+    this.rootView = rootView;
+    this.tvSingleLine = tvSingleLine;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSingleLineHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSingleLineHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only lends layout params here. With attachToParent true, parent must be non-null
+    // for addView.
+    View root = inflater.inflate(R.layout.item_single_line_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSingleLineHeaderBinding bind(@NonNull View rootView) {
+    // Keeps the id of the current lookup so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.tv_single_line;
+      TextView tvSingleLine = ViewBindings.findChildViewById(rootView, id);
+      if (tvSingleLine == null) {
+        break missingId;
+      }
+
+      // The root is cast only after tv_single_line is found. A non-LinearLayout root then throws
+      // ClassCastException.
+      return new ItemSingleLineHeaderBinding((LinearLayout) rootView, tvSingleLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

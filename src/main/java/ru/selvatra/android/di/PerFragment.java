@@ -1,0 +1,15 @@
+package ru.selvatra.android.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * A scoping annotation to permit objects whose lifetime should conform to the life of the fragment
+ * to be memorized in the correct component.
+ */
+@Scope
+@Retention(value = RetentionPolicy.RUNTIME)
+public @interface PerFragment {
+}

@@ -1,0 +1,11 @@
+package ru.selvatra.android.di.application;
+
+import dagger.Module;
+
+/**
+ * Declares no provider methods, so including it adds no bindings.
+ */
+@Module
+public class DataModule {
+
+}

@@ -1,0 +1,10 @@
+package ru.selvatra.android.di.onboard;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings, so including it adds nothing to a graph.
+ */
+@Module
+public class OnboardModule {
+}

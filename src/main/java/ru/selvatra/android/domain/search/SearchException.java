@@ -1,0 +1,8 @@
+package ru.selvatra.android.domain.search;
+
+/**
+ * Unchecked; catching IllegalArgumentException also catches this type.
+ */
+public class SearchException extends IllegalArgumentException {
+
+}

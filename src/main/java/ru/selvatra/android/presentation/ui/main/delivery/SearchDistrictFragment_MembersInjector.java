@@ -1,0 +1,37 @@
+package ru.selvatra.android.presentation.ui.main.delivery;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import ru.selvatra.android.presentation.mvp.main.delivery.SearchPresenter;
+
+/**
+ * Dagger injector. It assigns mSearchPresenter directly, so that field must stay non-private and
+ * non-final.
+ */
+public final class SearchDistrictFragment_MembersInjector implements MembersInjector<SearchDistrictFragment> {
+  private final Provider<SearchPresenter> mSearchPresenterProvider;
+
+  public SearchDistrictFragment_MembersInjector(
+      Provider<SearchPresenter> mSearchPresenterProvider) {
+    this.mSearchPresenterProvider = mSearchPresenterProvider;
+  }
+
+  public static MembersInjector<SearchDistrictFragment> create(
+      Provider<SearchPresenter> mSearchPresenterProvider) {
+    return new SearchDistrictFragment_MembersInjector(mSearchPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SearchDistrictFragment instance) {
+    // Each injection takes a fresh get() from the provider. Whether screens share one presenter
+    // depends on the binding's scope.
+    injectMSearchPresenter(instance, mSearchPresenterProvider.get());
+  }
+
+  public static void injectMSearchPresenter(SearchDistrictFragment instance,
+      SearchPresenter mSearchPresenter) {
+    instance.mSearchPresenter = mSearchPresenter;
+  }
+}

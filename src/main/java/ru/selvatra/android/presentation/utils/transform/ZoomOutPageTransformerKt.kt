@@ -1,0 +1,1 @@
+package ru.selvatra.android.presentation.utils.transform
