@@ -104,19 +104,19 @@ public final class FragmentCalendarBinding implements ViewBinding {
     // Views are looked up in this fixed order, and the first null one stops the search. With both
     // month frames absent, only to_next_month is reported.
     missingId: {
-      id = R.id.all_dates_selected_check;
+      id = R.id.allDatesSelectedCheck;
       ImageView allDatesSelectedCheck = ViewBindings.findChildViewById(rootView, id);
       if (allDatesSelectedCheck == null) {
         break missingId;
       }
 
-      id = R.id.all_dates_selected_container;
+      id = R.id.allDatesSelectedContainer;
       LinearLayout allDatesSelectedContainer = ViewBindings.findChildViewById(rootView, id);
       if (allDatesSelectedContainer == null) {
         break missingId;
       }
 
-      id = R.id.all_dates_selected_title;
+      id = R.id.allDatesSelectedTitle;
       TextView allDatesSelectedTitle = ViewBindings.findChildViewById(rootView, id);
       if (allDatesSelectedTitle == null) {
         break missingId;
@@ -130,19 +130,19 @@ public final class FragmentCalendarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.month_text_view;
+      id = R.id.monthTextView;
       TextView monthTextView = ViewBindings.findChildViewById(rootView, id);
       if (monthTextView == null) {
         break missingId;
       }
 
-      id = R.id.to_next_month;
+      id = R.id.toNextMonth;
       FrameLayout toNextMonth = ViewBindings.findChildViewById(rootView, id);
       if (toNextMonth == null) {
         break missingId;
       }
 
-      id = R.id.to_prev_month;
+      id = R.id.toPrevMonth;
       FrameLayout toPrevMonth = ViewBindings.findChildViewById(rootView, id);
       if (toPrevMonth == null) {
         break missingId;
@@ -154,7 +154,7 @@ public final class FragmentCalendarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.year_text_view;
+      id = R.id.yearTextView;
       TextView yearTextView = ViewBindings.findChildViewById(rootView, id);
       if (yearTextView == null) {
         break missingId;

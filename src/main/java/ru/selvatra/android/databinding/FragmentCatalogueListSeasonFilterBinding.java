@@ -381,7 +381,7 @@ public final class FragmentCatalogueListSeasonFilterBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id.et_search;
+      id = R.id.etSearch;
       ObservableEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;

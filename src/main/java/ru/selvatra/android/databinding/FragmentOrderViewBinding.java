@@ -73,13 +73,13 @@ public final class FragmentOrderViewBinding implements ViewBinding {
     // Any missing view breaks out of the block to the error below.
     int id;
     missingId: {
-      id = R.id.rvItems;
+      id = R.id.rv_items;
       RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = R.id.srlOrderView;
+      id = R.id.srl_order_view;
       SwipeRefreshLayout srlOrderView = ViewBindings.findChildViewById(rootView, id);
       if (srlOrderView == null) {
         break missingId;

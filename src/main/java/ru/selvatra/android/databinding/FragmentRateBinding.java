@@ -215,13 +215,13 @@ public final class FragmentRateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.final_text_container;
+      id = R.id.finalTextContainer;
       CardView finalTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (finalTextContainer == null) {
         break missingId;
       }
 
-      id = R.id.final_text_icon;
+      id = R.id.finalTextIcon;
       // Typed as plain View, so any widget with this id binds. A narrower declared type would make
       // a mismatched layout throw ClassCastException on this assignment.
       View finalTextIcon = ViewBindings.findChildViewById(rootView, id);
@@ -229,13 +229,13 @@ public final class FragmentRateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.final_text_text;
+      id = R.id.finalTextText;
       TextView finalTextText = ViewBindings.findChildViewById(rootView, id);
       if (finalTextText == null) {
         break missingId;
       }
 
-      id = R.id.final_text_title;
+      id = R.id.finalTextTitle;
       TextView finalTextTitle = ViewBindings.findChildViewById(rootView, id);
       if (finalTextTitle == null) {
         break missingId;
@@ -259,31 +259,31 @@ public final class FragmentRateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.question_rating;
+      id = R.id.questionRating;
       RatingView questionRating = ViewBindings.findChildViewById(rootView, id);
       if (questionRating == null) {
         break missingId;
       }
 
-      id = R.id.question_title;
+      id = R.id.questionTitle;
       TextView questionTitle = ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }
 
-      id = R.id.questions_count;
+      id = R.id.questionsCount;
       TextView questionsCount = ViewBindings.findChildViewById(rootView, id);
       if (questionsCount == null) {
         break missingId;
       }
 
-      id = R.id.quiz_progress;
+      id = R.id.quizProgress;
       QuizProgress quizProgress = ViewBindings.findChildViewById(rootView, id);
       if (quizProgress == null) {
         break missingId;
       }
 
-      id = R.id.rating_container;
+      id = R.id.ratingContainer;
       CardView ratingContainer = ViewBindings.findChildViewById(rootView, id);
       if (ratingContainer == null) {
         break missingId;

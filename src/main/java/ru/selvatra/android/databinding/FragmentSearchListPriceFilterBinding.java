@@ -194,7 +194,7 @@ public final class FragmentSearchListPriceFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.msRangeSlider;
+      id = R.id.ms_range_slider;
       MultiSlider msRangeSlider = ViewBindings.findChildViewById(rootView, id);
       if (msRangeSlider == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class FragmentSpecialBinding implements ViewBinding {
     // The lookups run in this order, and the first one that returns null ends the block.
     // Reordering them changes which id the exception reports when several views are missing.
     missingId: {
-      id = R.id.blocks_recycler_view;
+      id = R.id.blocksRecyclerView;
       // If a view exists under this id but has another type, the assignment throws
       // ClassCastException rather than the missing-view NullPointerException.
       RecyclerView blocksRecyclerView = ViewBindings.findChildViewById(rootView, id);

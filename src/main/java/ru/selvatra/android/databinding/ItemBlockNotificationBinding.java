@@ -82,13 +82,13 @@ public final class ItemBlockNotificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_description;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

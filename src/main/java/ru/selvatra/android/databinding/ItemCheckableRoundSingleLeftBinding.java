@@ -73,7 +73,7 @@ public final class ItemCheckableRoundSingleLeftBinding implements ViewBinding {
     int id;
     // IDs are checked in field order, and the first absent one is the one reported.
     missingId: {
-      id = R.id.cbCheck;
+      id = R.id.cb_check;
       ImageView cbCheck = ViewBindings.findChildViewById(rootView, id);
       if (cbCheck == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class ItemCheckableRoundSingleLeftBinding implements ViewBinding {
       // non-LinearLayout root throws ClassCastException here, before tvSingleLine is searched.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.id.tvSingleLine;
+      id = R.id.tv_single_line;
       CapitalizedTextView tvSingleLine = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleLine == null) {
         break missingId;

@@ -118,13 +118,13 @@ public final class ItemSliderStarBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_text;
+      id = R.id.tvText;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

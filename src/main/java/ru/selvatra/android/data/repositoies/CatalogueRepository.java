@@ -22,7 +22,7 @@ import ru.selvatra.android.data.network.IBoscoApiService;
 import ru.selvatra.android.data.network.NoConnectionException;
 import ru.selvatra.android.data.network.ResponseUtils;
 import ru.selvatra.android.data.network.models.Base;
-import ru.selvatra.android.data.network.models.catalogue.CatalogueResponse;
+import ru.selvatra.android.data.network.models.catalogue.CatalogueListResponse2;
 import ru.selvatra.android.data.network.models.shopitem.ShortShopItemResponse2;
 import ru.selvatra.android.domain.catalogue.ICatalogueRepository;
 import ru.selvatra.android.domain.models.catalogue.CatalogueItem;
@@ -80,7 +80,7 @@ public class CatalogueRepository implements ICatalogueRepository {
 
     private Single<CatalogueList> loadCatalogueList(Integer categoryId, Map<String, String> filter, int sort, int page, int count, String param, int from) {
 
-        final Single<Result<Base<CatalogueResponse>>> response;
+        final Single<Result<Base<CatalogueListResponse2>>> response;
 
         // Sort codes: 1 is price ascending, 2 is price descending, 3 is newest. Any other value
         // sends no sort keys, so the server's default order applies.
@@ -148,7 +148,7 @@ public class CatalogueRepository implements ICatalogueRepository {
                         }
                     }
                 })
-                .map((Function<Response<Base<CatalogueResponse>>, Response<Base<CatalogueResponse>>>) response1 -> {
+                .map((Function<Response<Base<CatalogueListResponse2>>, Response<Base<CatalogueListResponse2>>>) response1 -> {
                     if (response1 != null) {
                         return response1;
                     } else {

@@ -455,7 +455,7 @@ public class ProfileInteractor implements IProfileInteractor
         // phone, name and surname must be non-null. The email is validated first, so an invalid
         // email fails before any request even when it is unchanged.
         return  Single.fromCallable(() -> {
-            Map<String, String> params = new HashMap<>();
+            Map<String, Object> params = new HashMap<>();
             checkEmail(newUserProfile.getEmail());
             if (!newUserProfile.getEmail().equals(mUserProfile.getEmail()))
                 params.put("email", newUserProfile.getEmail());

@@ -6,5 +6,5 @@ data class DeliveryInfo(val title: String, val value: String?) : DeliveryItem {
     /**
      * Item type 19, distinct from 14, 15 and 16 used by sibling delivery models.
      */
-    override fun getDeliveryItemType() = 19
+    override val deliveryItemType = 19
 }

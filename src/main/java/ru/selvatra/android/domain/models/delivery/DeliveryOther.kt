@@ -10,5 +10,5 @@ data class DeliveryOther(
     /**
      * Type 14 marks this expandable block; DeliveryTerm uses 15, DeliveryShops 16.
      */
-    override fun getDeliveryItemType() = 14
+    override val deliveryItemType = 14
 }

@@ -9,5 +9,5 @@ data class DeliveryShops(
     /**
      * Type 16. Unlike DeliveryTerm and DeliveryOther, this item is not expandable.
      */
-    override fun getDeliveryItemType() = 16
+    override val deliveryItemType = 16
 }

@@ -13,5 +13,5 @@ data class DeliveryTerm(
     /**
      * Type 15. Only nextDayDelivery and refusing may be null; lists may still be empty.
      */
-    override fun getDeliveryItemType() = 15
+    override val deliveryItemType = 15
 }

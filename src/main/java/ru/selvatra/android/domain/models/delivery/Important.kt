@@ -13,6 +13,6 @@ data class Important(
     /**
      * Constant type code, the same for every Important instance.
      */
-    override fun getDeliveryItemType(): Int = 17
+    override val deliveryItemType: Int = 17
 
 }

@@ -12,6 +12,6 @@ data class NextDayDelivery(
     /**
      * Constant type code, the same for every NextDayDelivery instance.
      */
-    override fun getDeliveryItemType(): Int = 18
+    override val deliveryItemType: Int = 18
 
 }

@@ -146,15 +146,27 @@ public abstract class BasePresenter<View extends BaseView> {
                 .doOnComplete(() -> viewCall(() -> getView().hideLoading()));
     }
 
+    @kotlin.Deprecated(message = "Kotlin calls the ViewAction form", level = kotlin.DeprecationLevel.HIDDEN)
     protected void viewCall(Runnable action) {
         if (checkVisible()) {
             action.run();
         }
     }
 
+    protected void viewCall(ViewAction<View> action) {
+        if (checkVisible()) {
+            action.call(mView);
+        }
+    }
+
+    protected interface ViewAction<V> {
+        void call(V view);
+    }
+
     /**
      * Returns null when the view is not visible, without calling the supplier.
      */
+    @kotlin.Deprecated(message = "Kotlin calls the ViewAction form", level = kotlin.DeprecationLevel.HIDDEN)
     protected Object viewCall(Supplier<Object> action) {
         if (checkVisible()) {
             return action.get();

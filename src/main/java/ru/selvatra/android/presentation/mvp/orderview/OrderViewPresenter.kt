@@ -93,7 +93,7 @@ class OrderViewPresenter @Inject constructor(
 
     fun updateOrderInfo() {
         val disposable = cartInteractor.loadOrderInfo(orderIdSafe)
-            .compose(rxSchedulersAbs.ioToUiSingleTransformer)
+            .compose(rxSchedulersAbs.getIoToUiSingleTransformer())
             .compose(loadingSingleCompose())
             .subscribe({
                 handleCheckout(it)
@@ -165,7 +165,7 @@ class OrderViewPresenter @Inject constructor(
     override fun onItemClick(item: CartItem) {
         // Load failures are ignored, so the tap shows nothing.
         val disposable = shopItemDetailInteractor.loadShopItem(item.shortItem)
-            .compose(rxSchedulersAbs.ioToUiSingleTransformer)
+            .compose(rxSchedulersAbs.getIoToUiSingleTransformer())
             .compose(loadingSingleCompose())
             .subscribe({
                 viewCall {
@@ -242,7 +242,7 @@ class OrderViewPresenter @Inject constructor(
         seller?.let { seller ->
             cartInteractor.cancelOrder(seller.orderId)
                 .flatMap { cartInteractor.loadOrderInfo(seller.orderId) }
-                .compose(rxSchedulersAbs.ioToUiSingleTransformer)
+                .compose(rxSchedulersAbs.getIoToUiSingleTransformer())
                 .compose(loadingSingleCompose())
                 .subscribe({
                     handleCheckout(it)

@@ -56,7 +56,7 @@ constructor(private val rxSchedulersAbs: RxSchedulersAbs,
         mCompositeDisposable.add(searchInteractor.loadRecentlySearchItems()
                 .doOnSuccess { recentlySearchItems = it }
                 .flatMap { searchInteractor.search(query) }
-                .compose(rxSchedulersAbs.ioToUiSingleTransformer)
+                .compose(rxSchedulersAbs.getIoToUiSingleTransformer())
                 .compose(loadingSingleCompose())
                 .subscribe({ response -> this.handleSearchData(response as SearchData?) },
                         {
@@ -119,7 +119,7 @@ constructor(private val rxSchedulersAbs: RxSchedulersAbs,
         // finds no products, in which case nothing opens.
         mCompositeDisposable.add(searchInteractor.saveSearchQuery(SearchHistoryItem(query))
                 .andThen(searchInteractor.search(query))
-                .compose(mRxSchedulersAbs.ioToUiSingleTransformer)
+                .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                 .compose(loadingSingleCompose())
                 .subscribe({ searchData ->
                     if (!searchData.products.isEmpty()) {

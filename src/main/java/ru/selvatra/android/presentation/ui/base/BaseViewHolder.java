@@ -29,6 +29,10 @@ public class BaseViewHolder<Item> extends RecyclerView.ViewHolder {
     private boolean mIsAnimated = false;
     private boolean isAttachToWindow = false;
 
+    public BaseViewHolder(View itemView) {
+        this(itemView, null);
+    }
+
     public BaseViewHolder(View itemView, OnItemClickListener<Item> onItemClickListener) {
         super(itemView);
         compositeDisposable = new CompositeDisposable();

@@ -100,7 +100,7 @@ class DeliveryPresenter @Inject constructor(
                 .flatMap{ location -> mainTabInteractor.loadDeliveryInfo() }
                 .doOnSuccess { data -> cacheDeliveryInfo = data }
                 .flatMap { data -> mainTabInteractor.calculateDeliveryTypes(selectedCity, selectedDistrict) }
-                .compose(mRxSchedulersAbs.ioToUiSingleTransformer)
+                .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                 .compose(loadingSingleCompose())
                 .subscribe({ delivery: CalculateDelivery ->
                     handleDeliveryData(delivery)
@@ -111,7 +111,7 @@ class DeliveryPresenter @Inject constructor(
             mCompositeDisposable.add(disposable)
         } else {
             val disposable: Disposable = mainTabInteractor.calculateDeliveryTypes(selectedCity, selectedDistrict)
-                .compose(mRxSchedulersAbs.ioToUiSingleTransformer)
+                .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                 .compose(loadingSingleCompose())
                 .subscribe({ delivery: CalculateDelivery ->
                     handleDeliveryData(delivery)
@@ -185,7 +185,7 @@ class DeliveryPresenter @Inject constructor(
 
     private fun requestUserLocation() {
         val disposable: Disposable = placesInteractor.locationUpdates
-            .compose(mRxSchedulersAbs.ioToUiObservableTransformer)
+            .compose(mRxSchedulersAbs.getIoToUiObservableTransformer())
             .subscribe({ latLng ->
                 loadUserLocation(latLng.latitude, latLng.longitude)
                 // The places client is disconnected after the first fix, so only one position is
@@ -203,7 +203,7 @@ class DeliveryPresenter @Inject constructor(
             return
 
         val disposable: Disposable = onboardInteractor.loadUserLocation(latitude, longitude)
-            .compose(mRxSchedulersAbs.ioToUiSingleTransformer)
+            .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
             .compose(loadingSingleCompose())
             .subscribe({ location -> handleUserLocation(location) }, { })
         mCompositeDisposable.add(disposable)
@@ -214,7 +214,7 @@ class DeliveryPresenter @Inject constructor(
             return
 
         val disposable: Disposable = onboardInteractor.loadUserLocation()
-            .compose(mRxSchedulersAbs.ioToUiSingleTransformer)
+            .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
             .compose(loadingSingleCompose())
             .subscribe({ location -> handleUserLocation(location) }, { })
         mCompositeDisposable.add(disposable)
@@ -266,7 +266,7 @@ class DeliveryPresenter @Inject constructor(
     private fun loadUrlAndOpenWebViewScreen(code: String) {
         val url = hostRepository.host + "static-page/by-code?code=%s&os=android"
         val disposable: Disposable = globalDataRepository.findStaticPageByCode(code)
-            .compose(mRxSchedulersAbs.ioToUiSingleTransformer)
+            .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
             .compose(loadingSingleCompose())
             .map{  staticPageInfo ->
                 val title = staticPageInfo.name

@@ -2,7 +2,7 @@ package ru.selvatra.android.presentation.mvp.main.news
 
 import android.text.TextUtils
 
-import com.kizitonwose.calendarview.utils.getYearMonth
+import com.kizitonwose.calendarview.utils.yearMonth
 
 import javax.inject.Inject
 
@@ -40,7 +40,7 @@ class CalendarPresenter @Inject constructor(private val rxSchedulersAbs: RxSched
 
     override fun loadInfo() {
         mCompositeDisposable.add(newsInteractor.loadEventDates()
-            .compose(mRxSchedulersAbs.ioToUiSingleTransformer)
+            .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
             .compose(loadingSingleCompose())
             .subscribe ({
                 handleNew(it)

@@ -32,7 +32,7 @@ class NewDetailPresenter @Inject constructor(private val rxSchedulersAbs: RxSche
     override fun loadInfo() {
         if (newId != null) {
             mCompositeDisposable.add(newsInteractor.loadEventById(newId!!)
-                .compose(mRxSchedulersAbs.ioToUiSingleTransformer)
+                .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                 .compose(loadingSingleCompose())
                 .subscribe ({
                     handleNew(it)

@@ -32,7 +32,7 @@ class NewsPresenter @Inject constructor(private val rxSchedulersAbs: RxScheduler
 
     override fun loadInfo() {
         mCompositeDisposable.add(newsInteractor.loadEventList()
-            .compose(mRxSchedulersAbs.ioToUiSingleTransformer)
+            .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
             .compose(loadingSingleCompose())
             .subscribe ({
             handleNews(it)

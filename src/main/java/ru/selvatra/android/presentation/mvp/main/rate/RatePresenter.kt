@@ -59,7 +59,7 @@ class RatePresenter @Inject constructor(val rxSchedulersAbs: RxSchedulersAbs,
     override fun loadInfo() {
         orderId?.let {
             mCompositeDisposable.add(rateInteractor.loadQuizByOrderId(it)
-                    .compose(mRxSchedulersAbs.ioToUiSingleTransformer)
+                    .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                     .compose(loadingSingleCompose())
                     .subscribe(
                             { quiz -> handleQuiz(quiz, page) },

@@ -59,7 +59,7 @@ class SpecialPresenter @Inject constructor(
             ?.let {
                 mCompositeDisposable.add(
                     specialInteractor.loadSpecialById(it)
-                        .compose(rxSchedulersAbs.ioToUiSingleTransformer)
+                        .compose(rxSchedulersAbs.getIoToUiSingleTransformer())
                         .compose(loadingSingleCompose())
                         .map { special -> SpecialBlocks(special.blocks) }
                         .subscribe(
@@ -128,7 +128,7 @@ class SpecialPresenter @Inject constructor(
 
     override fun onClickShopItem(item: ShortShopItem) {
         mCompositeDisposable.add(wishListInteractor.loadShopItem(item)
-            .compose(mRxSchedulersAbs.ioToUiSingleTransformer)
+            .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
             .compose(loadingSingleCompose())
             .subscribe(
                 {
@@ -142,7 +142,7 @@ class SpecialPresenter @Inject constructor(
 
     override fun onLongClickShopItem(item: ShortShopItem) {
         mCompositeDisposable.add(shopItemDetailInteractor.loadShopItem(item)
-            .compose(mRxSchedulersAbs.ioToUiSingleTransformer)
+            .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
             .compose(loadingSingleCompose())
             .subscribe(
                 {
@@ -184,7 +184,7 @@ class SpecialPresenter @Inject constructor(
                 // The item's state flips only after the request succeeds. On failure the holder is
                 // reset and the error is reported.
                 mCompositeDisposable.add(getWishOperationSource(it)
-                    .compose(mRxSchedulersAbs.ioToUiSingleTransformer)
+                    .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                     .subscribe(
                         { _ -> it.toggleWishListState() }
                     ) { error: Throwable? ->

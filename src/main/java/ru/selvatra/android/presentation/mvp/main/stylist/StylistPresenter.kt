@@ -66,7 +66,7 @@ class StylistPresenter @Inject constructor(
         stylistId?.let { id ->
             mCompositeDisposable.add(
                 stylistInteractor.loadStylistById(id)
-                    .compose(rxSchedulersAbs.ioToUiSingleTransformer)
+                    .compose(rxSchedulersAbs.getIoToUiSingleTransformer())
                     .compose(loadingSingleCompose())
                     .subscribe(
                         { stylist ->
@@ -216,7 +216,7 @@ class StylistPresenter @Inject constructor(
 
         mCompositeDisposable.add(
             stylistInteractor.loadShopItem(item.id.toString())
-                .compose(rxSchedulersAbs.ioToUiSingleTransformer)
+                .compose(rxSchedulersAbs.getIoToUiSingleTransformer())
                 .compose(loadingSingleCompose())
                 .subscribe(
                     {
@@ -233,7 +233,7 @@ class StylistPresenter @Inject constructor(
         // If the load fails, no first-look preview is shown and no error is reported.
         mCompositeDisposable.add(
             shopItemDetailInteractor.loadShopItem(item)
-                .compose(mRxSchedulersAbs.ioToUiSingleTransformer)
+                .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                 .compose(loadingSingleCompose())
                 .subscribe(
                     { item ->
@@ -252,7 +252,7 @@ class StylistPresenter @Inject constructor(
         val source: Single<List<ShortShopItem>> = getWishSource(item!!)
 
         mCompositeDisposable.add(
-            source.compose(mRxSchedulersAbs.ioToUiSingleTransformer)
+            source.compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                 .subscribe(
                     { item.toggleWishListState() },
                     {

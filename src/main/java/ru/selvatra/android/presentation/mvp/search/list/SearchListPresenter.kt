@@ -73,7 +73,7 @@ class SearchListPresenter @Inject constructor(
     private fun loadSortItems() {
         if (Utils.isEmpty(sortItems)) {
             mCompositeDisposable.add(catalogueInteractor.sortItems
-                .compose(mRxSchedulersAbs.ioToUiSingleTransformer)
+                .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                 .subscribe({ r: List<SortItem> ->
                     // only the first three sort options are offered
                     val list = ArrayList(r.subList(0, 3))
@@ -125,7 +125,7 @@ class SearchListPresenter @Inject constructor(
 
         mCompositeDisposable.add(
             searchInteractor.searchList(query, filters, selectedSortItem)
-                .compose(rxSchedulersAbs.ioToUiSingleTransformer)
+                .compose(rxSchedulersAbs.getIoToUiSingleTransformer())
                 .compose(loadingSingleCompose())
                 .subscribe(
                     { r: SearchData ->
@@ -288,7 +288,7 @@ class SearchListPresenter @Inject constructor(
         item.attributes?.elementId?.let { elementId ->
             mCompositeDisposable.add(
                 catalogueInteractor.loadShopItemById(elementId.toLong())
-                    .compose(rxSchedulersAbs.ioToUiSingleTransformer)
+                    .compose(rxSchedulersAbs.getIoToUiSingleTransformer())
                     .compose(loadingSingleCompose())
                     .subscribe({ r: ShopItem ->
                         viewCall { view.openProductScreen(r) }
@@ -303,7 +303,7 @@ class SearchListPresenter @Inject constructor(
         item.attributes?.elementId?.let { elementId ->
             mCompositeDisposable.add(
                 catalogueInteractor.loadShopItemById(elementId.toLong())
-                    .compose(rxSchedulersAbs.ioToUiSingleTransformer)
+                    .compose(rxSchedulersAbs.getIoToUiSingleTransformer())
                     .compose(loadingSingleCompose())
                     .subscribe({ r: ShopItem ->
                         viewCall { view.showFirstLook(r) }

@@ -70,7 +70,7 @@ class FastlookPresenter @Inject constructor(
         // Drops any unfinished toggle so only the result of the latest click updates the state.
         wishDisposable.clear()
         val disposable = getInWishSource(item)
-            .compose(mRxSchedulersAbs.ioToUiSingleTransformer)
+            .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
             .map {
                 // Runs only after the server call succeeds, so isInWish flips on success and not
                 // on the click itself.
@@ -195,7 +195,7 @@ class FastlookPresenter @Inject constructor(
             .flatMap { if (!it) throw IllegalArgumentException() else preferenceRepository.getProfile() }
             .flatMap { profile -> subscribeItemInteractor.addSubscribeItem(item, size.sizeId, profile.email) }
             .flatMap { wishListInteractor.changeSubscribeState(item, size, true) }
-            .compose(mRxSchedulersAbs.ioToUiSingleTransformer)
+            .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
             .compose(loadingSingleCompose())
             .doOnSuccess { view.showSubscribeScreen(item, size) }
             .subscribe({

@@ -38,7 +38,7 @@ class BaseFilterListPresenter @Inject constructor(
         if(isDataLoaded) return
 
         val disposable = searchInteractor.searchList(query, filters)
-            .compose(rxSchedulersAbs.ioToUiSingleTransformer)
+            .compose(rxSchedulersAbs.getIoToUiSingleTransformer())
             .compose(loadingSingleCompose())
             .subscribe({ data ->
                 handleSearchData(data)

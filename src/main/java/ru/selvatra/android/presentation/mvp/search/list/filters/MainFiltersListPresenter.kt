@@ -72,7 +72,7 @@ class MainFiltersListPresenter @Inject constructor(
         if(isDataLoaded) return
 
         val disposable = getSearchDataSource()
-            .compose(rxSchedulersAbs.ioToUiSingleTransformer)
+            .compose(rxSchedulersAbs.getIoToUiSingleTransformer())
             .compose(loadingSingleCompose())
             .subscribe({ data ->
                 handleSearchData(data)

@@ -53,7 +53,7 @@ class PriceFilterListPresenter @Inject constructor(
         // Drops any pending search so a stale response cannot overwrite newer results.
         cleanDisposable()
         mCompositeDisposable.add(searchInteractor.searchList(query, filters)
-                .compose(rxSchedulersAbs.ioToUiSingleTransformer)
+                .compose(rxSchedulersAbs.getIoToUiSingleTransformer())
                 .compose(loadingSingleCompose())
                 .subscribe(
                         { take: SearchData? ->
