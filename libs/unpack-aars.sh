@@ -11,10 +11,19 @@ for f in aar-files/*.aar; do
     rm -rf "$d"; mkdir -p "$d"
     unzip -q -o "$f" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-        [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d classes
+        [ -f "$j" ] || continue
+        unzip -q -o "$j" -x 'META-INF/*' -d classes
+        # Kotlin finds a library's top-level functions through its .kotlin_module file; keep each
+        # under a name of its own.
+        for m in $(unzip -Z1 "$j" 'META-INF/*.kotlin_module' 2>/dev/null); do
+            mkdir -p classes/META-INF
+            unzip -p "$j" "$m" > "classes/META-INF/$(basename "$d")-$(basename "$m")"
+        done
     done
-    # Old aapt reads <item type="id"> only, not the newer <id> tag.
-    [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*/values*' \
-        -exec sed -i -E 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' {} +
+    # Old aapt reads <item type="id"> only, not the newer <id> tag, and refuses a format on a
+    # framework attr that a styleable names again.
+    [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*/values*' -exec sed -i -E \
+        -e 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' \
+        -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' {} +
     touch "$d"
 done

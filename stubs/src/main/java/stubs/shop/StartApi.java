@@ -512,16 +512,16 @@ final class StartApi {
         JsonObject button = o("title", styled("Смотреть все", "14"), "category_id", category, "filters", arr());
         JsonArray blocks = new JsonArray();
         blocks.add(o("block_type", "banner_block", "block_sub_type", "", "width", "1080", "height", "1350",
-                "bg_color", "#FFFFFF", "banner", o("title", str(sp, "title"), "image", img(str(sp, "image")),
+                "bg_color", "#FFFFFF", "brands", arr(), "categories", arr(), "banner", o("title", str(sp, "title"), "image", img(str(sp, "image")),
                         "category_id", category, "width", "1080", "height", "1350", "filters", arr())));
         blocks.add(o("block_type", "text_block", "block_sub_type", "", "width", "1080", "height", "0",
-                "bg_color", "#FFFFFF", "text", o("name", styled(str(sp, "title"), "24"),
+                "bg_color", "#FFFFFF", "brands", arr(), "categories", arr(), "text", o("name", styled(str(sp, "title"), "24"),
                         "sub_name", styled("Спецпроект", "14"), "description", styled("Вещи, которые мы выбрали для вас", "14"))));
         blocks.add(o("block_type", "horizontal_items", "block_sub_type", "", "width", "1080", "height", "0",
-                "bg_color", "#FFFFFF", "catalog", o("title", styled("Подборка", "18"), "category_id", category,
+                "bg_color", "#FFFFFF", "brands", arr(), "categories", arr(), "catalog", o("title", styled("Подборка", "18"), "category_id", category,
                         "button", button, "short_shop_items", specialItems)));
         blocks.add(o("block_type", "button_block", "block_sub_type", "", "width", "1080", "height", "0",
-                "bg_color", "#FFFFFF", "button", button));
+                "bg_color", "#FFFFFF", "brands", arr(), "categories", arr(), "button", button));
         return blocks;
     }
 

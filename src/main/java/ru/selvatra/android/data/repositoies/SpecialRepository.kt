@@ -14,10 +14,8 @@ class SpecialRepository @Inject constructor(
 ) : ISpecialRepository {
 
     override fun loadSpecialById(id: String): Single<Special> {
-        // This generic cast is unchecked. Only the outer List is verified, so a block that is not
-        // a string map fails later, in the mapper or beyond.
         return apiService.loadSpecialById(id)
-            .map { base -> base.data as List<Map<String, String>> }
+            .map { base -> base.data }
             .map { listResponse -> SpecialResponse(listResponse) }
             .map { specialMapper.mapBlocks(it) }
     }

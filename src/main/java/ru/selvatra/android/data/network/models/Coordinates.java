@@ -31,20 +31,6 @@ public class Coordinates implements Parcelable, ClusterItem {
         return new LatLng(lat, lon);
     }
 
-    @Override
-    public String getTitle() {
-        return null;
-    }
-
-    @Override
-    public String getSnippet() {
-        return null;
-    }
-
-    public Float getZIndex() {
-        return null;
-    }
-
     protected Coordinates(Parcel in) {
         lat = in.readDouble();
         lon = in.readDouble();

@@ -56,7 +56,7 @@ class OrderViewPresenter @Inject constructor(
         }
         if(isCardPaymentSuccessful) {
             viewCall {
-                showErrorMessage(R.string.payment_successfull)
+                view.showErrorMessage(R.string.payment_successfull)
             }
             // Reset so the success message shows only once, not on every rebind.
             isCardPaymentSuccessful = false
@@ -78,7 +78,7 @@ class OrderViewPresenter @Inject constructor(
                         // bind.
                         paymentToken = null
                         viewCall{
-                            showErrorMessage(R.string.order_successfully_paid)
+                            view.showErrorMessage(R.string.order_successfully_paid)
                         }
                         updateOrderInfo()
                     }, {
@@ -127,7 +127,7 @@ class OrderViewPresenter @Inject constructor(
             items.add(OrderViewModels.CancelButton())
         }
         viewCall {
-            showOrderInfo(items)
+            view.showOrderInfo(items)
         }
     }
 
@@ -168,8 +168,8 @@ class OrderViewPresenter @Inject constructor(
             .compose(rxSchedulersAbs.getIoToUiSingleTransformer())
             .compose(loadingSingleCompose())
             .subscribe({
-                viewCall {
-                    openShopItemDetailScreen(it)
+                viewCall { view ->
+                    view.openShopItemDetailScreen(it)
                 }
             }, {
                 // Do nothing
@@ -185,7 +185,7 @@ class OrderViewPresenter @Inject constructor(
             // The pay row can still be tapped on stale data, so isCanPay is checked again.
             if (!orderInfo.isCanPay) {
                 viewCall {
-                    showErrorMessage(R.string.error_you_cannot_pay_this_order)
+                    view.showErrorMessage(R.string.error_you_cannot_pay_this_order)
                 }
                 return
             }
@@ -194,14 +194,14 @@ class OrderViewPresenter @Inject constructor(
             if (orderInfo.isGooglePay) {
                 viewCall {
                     // Loading stays visible until onReady, onNotReady or onError hides it.
-                    showLoading()
+                    view.showLoading()
                 }
                 googlePaymentUtils.isReadyToPay(this)
             }
 
             else if (!TextUtils.isEmpty(orderInfo.linkPay)) {
                 viewCall {
-                    openPaymentScreen(orderInfo.linkPay, PAYMENT_ORDER_REQ_CODE)
+                    view.openPaymentScreen(orderInfo.linkPay, PAYMENT_ORDER_REQ_CODE)
                 }
             }
         }
@@ -209,16 +209,16 @@ class OrderViewPresenter @Inject constructor(
 
     override fun onTrackOrderClick() {
         seller?.let {
-            viewCall {
-                openTrackOrderScreen(it.orderId)
+            viewCall { view ->
+                view.openTrackOrderScreen(it.orderId)
             }
         }
     }
 
     override fun openRateScreen() {
         seller?.let {
-            viewCall {
-                openRateScreen(it.orderId)
+            viewCall { view ->
+                view.openRateScreen(it.orderId)
             }
         }
     }
@@ -229,8 +229,8 @@ class OrderViewPresenter @Inject constructor(
 
     override fun onCancelButtonClick() {
         seller?.let {
-            viewCall {
-                showCancelDialog(it.orderId)
+            viewCall { view ->
+                view.showCancelDialog(it.orderId)
             }
         }
     }
@@ -255,27 +255,27 @@ class OrderViewPresenter @Inject constructor(
 
     override fun onReady() {
         viewCall {
-            hideLoading()
+            view.hideLoading()
         }
         seller?.let {
             // Amount and bank order id both come from the held seller.
             val request = googlePaymentUtils.createPaymentRequest(it.orderInfo?.priceForGooglePay, it.alphaBankOrderId)
-            viewCall { loadPaymentData(googlePaymentUtils.paymentsClient.loadPaymentData(request)) }
+            viewCall { view.loadPaymentData(googlePaymentUtils.paymentsClient.loadPaymentData(request)) }
         }
     }
 
     override fun onNotReady() {
         viewCall {
-            hideLoading()
+            view.hideLoading()
         }
     }
 
     override fun onError(e: Exception) {
         viewCall {
-            hideLoading()
+            view.hideLoading()
         }
         viewCall {
-            showErrorMessage(R.string.error_init_google_pay)
+            view.showErrorMessage(R.string.error_init_google_pay)
         }
         LogUtil.exception(e)
     }

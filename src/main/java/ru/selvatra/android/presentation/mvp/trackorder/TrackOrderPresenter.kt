@@ -140,7 +140,7 @@ class TrackOrderPresenter @Inject constructor(
     private fun handleContent() {
         cacheItems?.let { items ->
             viewCall {
-                showContent(items)
+                view.showContent(items)
             }
         }
     }
@@ -151,7 +151,7 @@ class TrackOrderPresenter @Inject constructor(
 
     fun requestCallPhonePermission() {
         viewCall {
-            checkCallPermissions(CALL_PHONE_PERMISSIONS_REQ_CODE)
+            view.checkCallPermissions(CALL_PHONE_PERMISSIONS_REQ_CODE)
         }
     }
 

@@ -164,7 +164,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void show(FragmentManager manager, String tag) {
+    public void show(@Nullable FragmentManager manager, String tag) {
         // A null manager makes show a no-op.
         if (manager == null) return;
         super.show(manager, tag);

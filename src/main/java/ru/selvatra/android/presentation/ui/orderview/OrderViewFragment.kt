@@ -67,7 +67,7 @@ class OrderViewFragment : BaseFragment(), IOrderView {
         BoscoApp.getApplicationComponent().inject(this)
 
         // If the arguments or the seller entry are missing, the presenter receives null.
-        orderViewPresenter.setSeller(arguments?.getParcelable(SELLER_ARG))
+        orderViewPresenter.seller = arguments?.getParcelable(SELLER_ARG)
         // The presenter also handles the list's clicks. This cast throws if it no longer
         // implements OnOrderViewListener.
         orderInfoAdapter = OrderInfoAdapter(context, picasso,

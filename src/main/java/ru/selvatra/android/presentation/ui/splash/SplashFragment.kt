@@ -34,8 +34,7 @@ class SplashFragment : BaseFragment(), ISplashView {
     private var isAnimStart: Boolean = false
     private var extendWidth: Int = 0
 
-    override val layoutId: Int
-        get() = R.layout.fragment_splash
+    override fun getLayoutId(): Int = R.layout.fragment_splash
 
     override fun onPostViewCreated(view: View, savedInstanceState: Bundle?) {
         mSplashBgImageView = findViewById(R.id.iv_splash_bg)

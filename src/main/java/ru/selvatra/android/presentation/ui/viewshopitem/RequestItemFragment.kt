@@ -56,7 +56,7 @@ class RequestItemFragment : BaseFragment(), IRequestItemView, PhoneEditTextWitho
         // Item is null if the fragment was created without newInstance, and setItem receives that
         // null.
         val item: ShortShopItem? = arguments?.getParcelable(SHOP_ITEM_ARG)
-        presenter.setItem(item)
+        presenter.item = item
     }
 
     override fun onResume() {
@@ -85,7 +85,7 @@ class RequestItemFragment : BaseFragment(), IRequestItemView, PhoneEditTextWitho
         et_input_phone.innerEditText.addTextChangedListener(maskFormatter)
         // Only the digits of the hint reach the presenter, so a hint like "(999) 999-99-99"
         // becomes "9999999999".
-        presenter.setMask(et_input_phone.hintText.toString().filter { it.isDigit() }.toString())
+        presenter.mask = et_input_phone.hintText.toString().filter { it.isDigit() }.toString()
         ccp.setDialogEventsListener(object : CountryCodePicker.DialogEventsListener {
             override fun onCcpDialogOpen(dialog: Dialog) {
 
@@ -95,7 +95,7 @@ class RequestItemFragment : BaseFragment(), IRequestItemView, PhoneEditTextWitho
             override fun onCcpDialogCancel(dialogInterface: DialogInterface) {
                 et_input_phone.text = ""
                 val maskFormatter = MaskFormatter(Utils.mapMask(et_input_phone.hintText.toString()), et_input_phone.innerEditText, this@RequestItemFragment)
-                presenter.setMask(et_input_phone.hintText.toString().filter { it.isDigit() }.toString())
+                presenter.mask = et_input_phone.hintText.toString().filter { it.isDigit() }.toString()
                 et_input_phone.innerEditText.addTextChangedListener(maskFormatter)
             }
 
@@ -134,7 +134,7 @@ class RequestItemFragment : BaseFragment(), IRequestItemView, PhoneEditTextWitho
 
     override fun onTextChanged(phone: String) {
         selectErrorStatePhoneContainer(false)
-        presenter.setPhone(phone)
+        presenter.phone = phone
     }
 
     override fun showErrorMessage(error: String) {

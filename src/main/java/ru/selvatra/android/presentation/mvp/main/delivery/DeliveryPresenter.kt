@@ -152,11 +152,11 @@ class DeliveryPresenter @Inject constructor(
             cacheDeliveryInfo!!.deliveryTerms?.let { list.addAll(it) }
             cacheDeliveryInfo!!.shops?.let { list.add(it) }
             if (cacheDeliveryInfo!!.important != null)
-                list.add(cacheDeliveryInfo!!.important)
+                list.add(cacheDeliveryInfo!!.important!!)
         }
 
         viewCall {
-            showDeliveryInfo(list)
+            view.showDeliveryInfo(list)
         }
     }
 
@@ -179,7 +179,7 @@ class DeliveryPresenter @Inject constructor(
     private fun checkLocationPermission() {
         viewCall {
             // 1011 is the location permission request code
-            checkLocationPermissions(1011)
+            view.checkLocationPermissions(1011)
         }
     }
 
@@ -238,7 +238,7 @@ class DeliveryPresenter @Inject constructor(
 
     override fun onCountryClick() {
         viewCall {
-            openSearchCountryScreen()
+            view.openSearchCountryScreen()
         }
     }
 
@@ -246,14 +246,14 @@ class DeliveryPresenter @Inject constructor(
         // The click does nothing until a country is set, because city search takes the country.
         selectedCountry?.let { country ->
             viewCall {
-                openSearchCityScreen(country)
+                view.openSearchCityScreen(country)
             }
         }
     }
 
     override fun onDistrictClick() {
         viewCall {
-            openSearchDistrictScreen()
+            view.openSearchDistrictScreen()
         }
     }
 
@@ -276,7 +276,7 @@ class DeliveryPresenter @Inject constructor(
                 return@map Pair(title, formatedUrl)
             }.subscribe({ pair  ->
                 viewCall {
-                    openWebViewScreen(pair.first, pair.second)
+                    view.openWebViewScreen(pair.first, pair.second)
                 }
             }, { e ->
                 onError(e)
@@ -292,13 +292,13 @@ class DeliveryPresenter @Inject constructor(
         // The current selection is saved so the shops flow uses the same city and district.
         cartInteractor.saveCityForDelivery(address)
         viewCall {
-            openShopsScreen(item)
+            view.openShopsScreen(item)
         }
     }
 
     override fun onShopClick(shop: Shop) {
         viewCall {
-            openShopScreen(shop)
+            view.openShopScreen(shop)
         }
     }
 

@@ -73,17 +73,17 @@ class CalendarPresenter @Inject constructor(private val rxSchedulersAbs: RxSched
 
         // The stored selection is read as epoch seconds, like the event dates. It is restored and
         // its cell redrawn.
-        val dateIndex = newsInteractor.getDate()
+        val dateIndex = newsInteractor.date
         if (dateIndex != null) {
             val date = LocalDateTime.ofInstant(Instant.ofEpochMilli(dateIndex.toLong()*1000), ZoneId.systemDefault()).toLocalDate()
             selectedDate = date
             viewCall {
-                updateDateState(date)
+                view.updateDateState(date)
             }
         }
 
         viewCall {
-            scrollToMonth(currentMonth)
+            view.scrollToMonth(currentMonth)
         }
 
         updateAllDatesTitleStatus()
@@ -91,13 +91,13 @@ class CalendarPresenter @Inject constructor(private val rxSchedulersAbs: RxSched
 
     private fun updateAllDatesTitleStatus () {
         // Both null and "" count as no selection, which makes the all-dates title active.
-        if (TextUtils.isEmpty(newsInteractor.getDate())) {
+        if (TextUtils.isEmpty(newsInteractor.date)) {
             viewCall {
-                setAllDatesTitleActive()
+                view.setAllDatesTitleActive()
             }
         } else {
             viewCall {
-                setAllDatesTitlePassive()
+                view.setAllDatesTitlePassive()
             }
         }
 
@@ -130,14 +130,14 @@ class CalendarPresenter @Inject constructor(private val rxSchedulersAbs: RxSched
     fun scrollToPrevMonth() {
         currentMonth = currentMonth.minusMonths(1)
         viewCall {
-            scrollToMonth(currentMonth)
+            view.scrollToMonth(currentMonth)
         }
     }
 
     fun scrollToNextMonth() {
         currentMonth = currentMonth.plusMonths(1)
         viewCall {
-            scrollToMonth(currentMonth)
+            view.scrollToMonth(currentMonth)
         }
     }
 
@@ -155,12 +155,12 @@ class CalendarPresenter @Inject constructor(private val rxSchedulersAbs: RxSched
         selectedDate = dateN
 
         selectedOld?.let {
-            viewCall {
-                updateDateState(it)
+            viewCall { view ->
+                view.updateDateState(it)
             }
         }
         viewCall {
-            updateDateState(date)
+            view.updateDateState(date)
         }
 
         updateAllDatesTitleStatus()
@@ -173,10 +173,10 @@ class CalendarPresenter @Inject constructor(private val rxSchedulersAbs: RxSched
     fun selectAllDates() {
         val selectedOld = selectedDate
         selectedDate = null
-        newsInteractor.setDate(null)
+        newsInteractor.date = null
         selectedOld?.let {
-            viewCall {
-                updateDateState(it)
+            viewCall { view ->
+                view.updateDateState(it)
             }
         }
 

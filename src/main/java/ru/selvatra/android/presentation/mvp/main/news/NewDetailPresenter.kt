@@ -43,20 +43,20 @@ class NewDetailPresenter @Inject constructor(private val rxSchedulersAbs: RxSche
     private fun handleNew(new: New) {
         this.new = new
         viewCall {
-            showImage(new.image)
+            view.showImage(new.image)
         }
 
         viewCall {
             // The server date is in epoch seconds, hence the multiplication to millis for Date.
-            showDate(Utils.parseNewsDateToFormat(Date(new.date.toLong()*1000)))
+            view.showDate(Utils.parseNewsDateToFormat(Date(new.date.toLong()*1000)))
         }
 
         viewCall {
-            showTitle(new.title)
+            view.showTitle(new.title)
         }
 
         viewCall {
-            showText(new.text)
+            view.showText(new.text)
         }
 
     }
@@ -67,7 +67,7 @@ class NewDetailPresenter @Inject constructor(private val rxSchedulersAbs: RxSche
         shareStr.append(new.title).append('\n')
             .append(new.url)
         viewCall {
-            showShareDialog(shareStr.toString())
+            view.showShareDialog(shareStr.toString())
         }
     }
 }

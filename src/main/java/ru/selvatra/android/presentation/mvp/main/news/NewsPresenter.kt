@@ -41,11 +41,11 @@ class NewsPresenter @Inject constructor(private val rxSchedulersAbs: RxScheduler
 
     private fun handleNews(news: News) {
         viewCall {
-            showNews(news)
+            view.showNews(news)
         }
 
         // Epoch seconds of the day picked on the calendar. Null means no day is picked.
-        val dateIndex = newsInteractor.getDate()
+        val dateIndex = newsInteractor.date
         if (dateIndex == null)
             resetAllDates()
         else {
@@ -54,22 +54,22 @@ class NewsPresenter @Inject constructor(private val rxSchedulersAbs: RxScheduler
             val date = LocalDateTime.ofInstant(Instant.ofEpochMilli(dateIndex.toLong()*1000), ZoneId.systemDefault()).toLocalDate()
 
             viewCall {
-                showSelectedDateTitle(Utils.parseNewsDateToFormat(Date(dateIndex.toLong()*1000)))
+                view.showSelectedDateTitle(Utils.parseNewsDateToFormat(Date(dateIndex.toLong()*1000)))
             }
 
             viewCall {
                 // The count shown is the day of month, e.g. "14" for the 14th.
-                showDatesCount(date.dayOfMonth.toString())
+                view.showDatesCount(date.dayOfMonth.toString())
             }
 
 
             if (date.dayOfMonth > 0) {
                 viewCall {
-                    selectDatesContainer(true)
+                    view.selectDatesContainer(true)
                 }
             } else {
                 viewCall {
-                    selectDatesContainer(false)
+                    view.selectDatesContainer(false)
                 }
             }
         }
@@ -77,11 +77,11 @@ class NewsPresenter @Inject constructor(private val rxSchedulersAbs: RxScheduler
 
     private fun resetAllDates() {
         viewCall {
-            showAllDatesTitle()
+            view.showAllDatesTitle()
         }
 
         viewCall {
-            selectDatesContainer(false)
+            view.selectDatesContainer(false)
         }
     }
 
@@ -89,7 +89,7 @@ class NewsPresenter @Inject constructor(private val rxSchedulersAbs: RxScheduler
         // Same title-newline-url format as the detail screen's share text.
         val shareText = new.title + '\n' + new.url
         viewCall {
-            showShareDialog(shareText)
+            view.showShareDialog(shareText)
         }
     }
 

@@ -126,7 +126,7 @@ class RatePresenter @Inject constructor(val rxSchedulersAbs: RxSchedulersAbs,
             val question = quiz.questions[page]
             selectedQuestion = question
             question?.let {
-                viewCall {
+                viewCall { view ->
                     view.setQuestionTitle(it.title)
                 }
                 // Any type other than these two falls back to the free-text area.

@@ -51,7 +51,7 @@ class SpecialPresenter @Inject constructor(
     override fun loadInfo() {
         // The title comes from the caller, so it can be shown before any blocks arrive.
         title?.let {
-            viewCall { view.setTitle(it) }
+            viewCall { view -> view.setTitle(it) }
         }
 
         // A null specialId means no request is made.
@@ -132,7 +132,7 @@ class SpecialPresenter @Inject constructor(
             .compose(loadingSingleCompose())
             .subscribe(
                 {
-                    viewCall { view.openViewItemScreen(it) }
+                    viewCall { view -> view.openViewItemScreen(it) }
                 },
                 {
                     onError(it)
@@ -146,7 +146,7 @@ class SpecialPresenter @Inject constructor(
             .compose(loadingSingleCompose())
             .subscribe(
                 {
-                    viewCall { view.showFirstLook(it) }
+                    viewCall { view -> view.showFirstLook(it) }
                 },
                 // errors of the quick preview are ignored
                 {}

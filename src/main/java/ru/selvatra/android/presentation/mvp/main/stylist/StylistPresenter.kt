@@ -220,7 +220,7 @@ class StylistPresenter @Inject constructor(
                 .compose(loadingSingleCompose())
                 .subscribe(
                     {
-                        viewCall { view.openShopItemScreen(it) }
+                        viewCall { view -> view.openShopItemScreen(it) }
                     },
                     { throwable ->
                         onError(throwable)

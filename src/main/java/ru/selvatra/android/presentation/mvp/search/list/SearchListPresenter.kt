@@ -185,10 +185,10 @@ class SearchListPresenter @Inject constructor(
             handleItemsCount(it)
             handleCategories(it)
             if (isNeedAddItems) {
-                viewCall { view.addShopItems(it.products) }
+                viewCall { view -> view.addShopItems(it.products) }
                 isNeedAddItems = false
             } else {
-                viewCall { view.showShopItems(it.products) }
+                viewCall { view -> view.showShopItems(it.products) }
             }
         }
         // Set only after the items are handed to the view, so paging cannot start before the page

@@ -57,7 +57,7 @@ class FastlookPresenter @Inject constructor(
 
     private fun handleShopItem(shopItem: ShopItem?) {
         shopItem?.let {
-            viewCall { view.bind(it) }
+            viewCall { view -> view.bind(it) }
         }
     }
 
@@ -163,7 +163,7 @@ class FastlookPresenter @Inject constructor(
         // Only unavailable sizes start a subscription. The dialog callback is set before the
         // status change that may trigger it.
         if (!size.isAvailable) {
-            subscribeHelper.setOnSubscribe {
+            subscribeHelper.onSubscribe = {
                 viewCall { view.openSubscribeDialog(item, size) }
             }
             subscribeHelper.changeSubscribeStatusForShopItemSize(item, size)

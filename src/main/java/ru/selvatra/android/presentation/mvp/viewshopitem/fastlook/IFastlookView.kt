@@ -12,13 +12,13 @@ import ru.selvatra.android.presentation.mvp.base.BaseView
  */
 interface IFastlookView : BaseView {
 
-    fun bind(item: ShopItem)
+    fun bind(item: ShopItem?)
     fun showRequestItemScreen(item: ShortShopItem)
 
     /**
      * Unlike setupInWishStatus, this lets the caller choose whether the change animates.
      */
-    fun updateInWishStatus(value: Boolean, animate: Boolean)
+    fun updateInWishStatus(value: Boolean, isPlayAnim: Boolean)
 
     fun setupInWishStatus(value: Boolean)
 
@@ -32,11 +32,11 @@ interface IFastlookView : BaseView {
 
     fun onPlayVideoClick(video: String)
 
-    fun onShareClick(item: ShopItem)
+    fun onShareClick(item: ShopItem?)
 
     fun showAuthorizeDialog()
 
-    fun showSelectSizeDialog(data: ShortShopItem)
+    fun showSelectSizeDialog(data: ShortShopItem?)
 
     fun showFinishAddToCartSnack(size: ShopItemFilter.Size)
 

@@ -39,7 +39,7 @@ class SelectFeedBackSubjectDialog : BaseDialogFragment(), OnItemClickListener<Fe
             adapter.setItems(it, selectedPosition)
         }
 
-        mOnPositiveOnClick = {
+        setOnPositiveOnClick {
             subjects?.let {
 
                 // The guard keeps -1 from being used as an index into the list.

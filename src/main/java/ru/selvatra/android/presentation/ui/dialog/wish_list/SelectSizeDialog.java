@@ -116,6 +116,6 @@ public class SelectSizeDialog extends BaseDialogFragment implements OnItemClickL
   }
 
   public interface Listener {
-    void onSelectSize(ShortShopItem shortShopItem, @Nullable ShopItemFilter.Size size);
+    void onSelectSize(ShortShopItem shortShopItem, ShopItemFilter.Size size);
   }
 }

@@ -16,7 +16,7 @@ import ru.selvatra.android.presentation.ui.main.delivery.view_holder.delivery_ty
  * The listener defaults to null, and that null is passed to every holder for types 0 to 3, so
  * those holders must tolerate a missing listener.
  */
-class DeliveryTypesAdapter(context: Context, private val listener: OnDeliveryViewListener? = null) :
+internal class DeliveryTypesAdapter(context: Context, private val listener: OnDeliveryViewListener? = null) :
     BaseAdapter<DeliveryTypeViewHolder, Delivery>(context, null) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeliveryTypeViewHolder {

@@ -232,8 +232,8 @@ class FeedBackFragment : BaseFragment(), IFeedBackView, SelectFeedBackSubjectDia
     override fun showSubjectSelectedDialog(subjects: List<FeedBack.Subject>, selectedPosition: Int) {
         val dialog = SelectFeedBackSubjectDialog()
         dialog.selectedPosition = selectedPosition
-        dialog.setListener(this)
-        dialog.setSubjects(subjects)
+        dialog.listener = this
+        dialog.subjects = subjects
         dialog.setOnNegativeOnClick {
             dialog.dismiss()
         }
@@ -294,7 +294,7 @@ class FeedBackFragment : BaseFragment(), IFeedBackView, SelectFeedBackSubjectDia
         }
     }
 
-    override fun showImages(photos: MutableList<PhotoItem>) {
+    override fun showImages(photos: List<PhotoItem>) {
         adapter.setItems(photos)
     }
 

@@ -101,8 +101,8 @@ class RateFragment : BaseFragment(), IRateView, RatingView.Listener {
         BoscoApp.getRateComponent().inject(this)
         // Each newInstance sets only one of these keys, so one of the two values is always null.
         arguments?.also {
-            ratePresenter.setOrderId(it.getString(ORDER_ID_ARG))
-            ratePresenter.setQuiz(it.getParcelable(QUIZ_ARG))
+            ratePresenter.orderId = it.getString(ORDER_ID_ARG)
+            ratePresenter.quiz = it.getParcelable(QUIZ_ARG)
         }
     }
 
@@ -276,7 +276,7 @@ class RateFragment : BaseFragment(), IRateView, RatingView.Listener {
     /**
      * Finishing the quiz closes the screen just like pressing back.
      */
-    override fun quizIsFinish() = onBackPressed()
+    override fun quizIsFinish() { onBackPressed() }
 
     override fun isShowBottomMenu() = false
 

@@ -66,8 +66,8 @@ class SpecialFragment: BaseBasketFragment(), ISpecialView, ItemFastLookWindow.Li
         // Arguments come from newInstance. The title key is stored only when non-null, so it can
         // read back as null here.
         arguments?.let {
-            specialPresenter.setSpecialId(it.getString(SPECIAL_ID_ARG))
-            specialPresenter.setTitle(it.getString(SPECIAL_TITLE_ARG))
+            specialPresenter.specialId = it.getString(SPECIAL_ID_ARG)
+            specialPresenter.title = it.getString(SPECIAL_TITLE_ARG)
         }
 
         // Built in onAttach, before onPostViewCreated sets it on blocksRecyclerView. showContent
@@ -110,7 +110,7 @@ class SpecialFragment: BaseBasketFragment(), ISpecialView, ItemFastLookWindow.Li
         }
     }
 
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
         // A null or empty title falls back to the special_project string.
         val spanTitle = if ( title.isNullOrEmpty() ) SpannableString(getString(R.string.special_project))
             else SpannableString(title)

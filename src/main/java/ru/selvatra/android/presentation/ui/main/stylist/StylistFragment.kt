@@ -101,7 +101,7 @@ class StylistFragment : BaseBasketFragment(),
         BoscoApp.getStylistComponent().inject(this)
         // The host must implement Listener; any other host makes this cast throw.
         this.listener = context as Listener
-        arguments?.let { stylistPresenter.setStylistId(it.getString(STYLIST_ID_ARG)) }
+        arguments?.let { stylistPresenter.stylistId = it.getString(STYLIST_ID_ARG) }
 
         // The fragment itself serves as the click, long-click and wish-list listener for the
         // adapter.
@@ -255,7 +255,7 @@ class StylistFragment : BaseBasketFragment(),
         container.removeAllViews()
     }
 
-    override fun setPins(pins: MutableList<Pin>, width: Int, height: Int) {
+    override fun setPins(pins: List<Pin>, width: Int, height: Int) {
         // Pin positions are scaled by the height, so with no height there is nothing to place.
         if (height == 0) return
         // Posted so it runs after the container has been laid out with the size from refreshUI.

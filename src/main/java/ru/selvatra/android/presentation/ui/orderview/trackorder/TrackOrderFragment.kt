@@ -48,7 +48,7 @@ class TrackOrderFragment
         BoscoApp.getApplicationComponent().inject(this)
         // Without arguments, the presenter is never given an order id.
         arguments?.let {
-            presenter.setOrderId(it.getString(ORDER_ID_ARG))
+            presenter.orderId = it.getString(ORDER_ID_ARG)
         }
         trackOrderInfoAdapter = TrackOrderInfoAdapter(context, this)
     }

@@ -64,12 +64,12 @@ class BaseFilterListPresenter @Inject constructor(
         cacheData = data
 
         data?.let {
-            viewCall { updateItemsCount(data.totalHits.toString()) }
+            viewCall { view.updateItemsCount(data.totalHits.toString()) }
 
             // Only the facet whose name equals filterName is shown; if none matches, showFilters
             // is not called.
             it.facets.firstOrNull { it.name == filterName }?.let {
-                viewCall { showFilters(it.values) }
+                viewCall { view -> view.showFilters(it.values) }
             }
         }
 

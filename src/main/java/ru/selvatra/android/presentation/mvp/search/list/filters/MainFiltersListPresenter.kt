@@ -67,7 +67,7 @@ class MainFiltersListPresenter @Inject constructor(
         // Runs before the isDataLoaded check, so a rebound view still gets the cached count when
         // no request is made.
         cacheData?.let { cache ->
-            viewCall { updateItemsCount(cache.totalHits.toString()) }
+            viewCall { view.updateItemsCount(cache.totalHits.toString()) }
         }
         if(isDataLoaded) return
 
@@ -100,7 +100,7 @@ class MainFiltersListPresenter @Inject constructor(
         cacheData = data
 
         data?.let {
-            viewCall { updateItemsCount(data.totalHits.toString()) }
+            viewCall { view.updateItemsCount(data.totalHits.toString()) }
 
             val items = arrayListOf<SearchFacet>()
             for(facet in it.facets){
@@ -139,7 +139,7 @@ class MainFiltersListPresenter @Inject constructor(
                 }
             }
 
-            viewCall { showFilters(items) }
+            viewCall { view.showFilters(items) }
         }
 
         isDataLoaded = true
@@ -153,7 +153,7 @@ class MainFiltersListPresenter @Inject constructor(
         when(item.dataType){
             "DISTINCT" -> {
                 viewCall {
-                    openTextFilterScreen(
+                    view.openTextFilterScreen(
                         query = query,
                         filters = filters,
                         originalFilters = originalFilters,
@@ -164,7 +164,7 @@ class MainFiltersListPresenter @Inject constructor(
             }
             "SLIDER" -> {
                 viewCall {
-                    openPriceFilterScreen(
+                    view.openPriceFilterScreen(
                         query = query,
                         filters = filters,
                         filterName = item.name,
@@ -179,7 +179,7 @@ class MainFiltersListPresenter @Inject constructor(
      * Hands back the edited filters, not originalFilters.
      */
     fun onFiltersApply(){
-        viewCall { applyFiltersAndCloseScreen(filters = filters) }
+        viewCall { view.applyFiltersAndCloseScreen(filters = filters) }
     }
 
     fun cleanFilters(){

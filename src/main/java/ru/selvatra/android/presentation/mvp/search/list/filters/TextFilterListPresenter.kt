@@ -61,7 +61,7 @@ class TextFilterListPresenter @Inject constructor(
     override fun loadInfo() {
         title?.let {title->
             viewCall {
-                showTitle(title)
+                view.showTitle(title)
             }
         }
 
@@ -74,7 +74,7 @@ class TextFilterListPresenter @Inject constructor(
          **/
         if (filterName == "categories" && originalSelectedCategory!=null) {
             originalSelectedCategory?.let { filters.removeCategoryFilter(it) }
-            if (filters.getCategoryFilterCount() == 0){
+            if (filters.categoryFilterCount == 0){
                 originalSelectedCategory?.let { filters.putCategoryFilter(it) }
             }
         }
@@ -100,7 +100,7 @@ class TextFilterListPresenter @Inject constructor(
         cacheData = data
         data?.let {
             viewCall {
-                updateItemsCount("${data.totalHits}")
+                view.updateItemsCount("${data.totalHits}")
             }
             val facet = it.facets.find { facetValue ->
                 facetValue.name == filterName
@@ -178,7 +178,7 @@ class TextFilterListPresenter @Inject constructor(
 
     fun onFiltersApply() {
         viewCall {
-            applyFiltersAndCloseScreen(filters = filters)
+            view.applyFiltersAndCloseScreen(filters = filters)
         }
     }
 

@@ -14,6 +14,6 @@ class DeliveryInfoViewHolder(itemView: View) :
         // Only DeliveryInfo items may reach this holder; any other type throws ClassCastException.
         val info = item as DeliveryInfo
         itemView.findViewById<TextView>(R.id.tv_title).text = info.title
-        itemView.findViewById<TextView>(R.id.tv_value).setVisibilityText(info.value)
+        setVisibilityText(itemView.findViewById<TextView>(R.id.tv_value), info.value)
     }
 }

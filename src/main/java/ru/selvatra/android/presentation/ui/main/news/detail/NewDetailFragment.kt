@@ -48,7 +48,7 @@ class NewDetailFragment : BaseFragment(), INewDetailView {
         BoscoApp.getNewsComponent().inject(this)
         arguments?.also {
             // The ID stays null if the fragment was built without newInstance.
-            newDetailPresenter.setNewId(it.getString(NEW_ID_ARG))
+            newDetailPresenter.newId = it.getString(NEW_ID_ARG)
         }
     }
 

@@ -21,7 +21,7 @@ class BannerViewHolder(itemView: View, val listener: OnBlockClickListener, val p
      * Only the first banner is used. An empty banners list throws IndexOutOfBoundsException.
      */
     override fun bind(block: SpecialBlock) {
-        super.bind(block, hasActions = false)
+        super.bind(block, isNeedResize = false)
         val item = block.banners[0] as BannerBlock
         val iv = itemView.findViewById<ImageView>(R.id.iv_capital_slider)
         val wh = resize(item)

@@ -42,7 +42,7 @@ class BrandViewHolder(itemView: View, val listener: OnBlockClickListener, val pi
     }
 
     override fun bind(block: SpecialBlock) {
-        super.bind(block, hasActions = false)
+        super.bind(block, isNeedResize = false)
         adapter.setItems(block.brands)
     }
 }

@@ -27,7 +27,7 @@ class ChipsViewHolder(itemView: View, val listener: OnBlockClickListener, val pi
     }
 
     override fun bind(block: SpecialBlock) {
-        super.bind(block, hasActions = false)
+        super.bind(block, isNeedResize = false)
         // Each bind replaces the chips with the block's categories.
         adapter.setItems(block.categories)
     }

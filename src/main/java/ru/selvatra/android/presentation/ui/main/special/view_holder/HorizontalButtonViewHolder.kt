@@ -14,7 +14,7 @@ import ru.selvatra.android.presentation.utils.setFormatText
 class HorizontalButtonViewHolder(itemView: View, val listener: OnBlockClickListener, val picasso: Picasso
 ): ViewHolder(itemView) { // горизонтальная кнопка
     override fun bind(block: SpecialBlock) {
-        super.bind(block, hasActions = false)
+        super.bind(block, isNeedResize = false)
         // textColor goes through Color.parseColor, so an unparseable value throws
         // IllegalArgumentException. Null or empty falls back to R.color.primary.
         if ( !TextUtils.isEmpty(block.button.name.textColor) ) {
@@ -23,7 +23,7 @@ class HorizontalButtonViewHolder(itemView: View, val listener: OnBlockClickListe
         } else {
             itemView.findViewById<ButtonFrame>(R.id.bg).setLineColor(itemView.context.getColor(R.color.primary))
         }
-        setFormatText(block.button.name, itemView.findViewById<Button>(R.id.btn))
+        block.button.name.setFormatText(itemView.findViewById<Button>(R.id.btn))
         // Set on every bind so the click reports the current block. unbind clears it so a recycled
         // holder drops the old block.
         itemView.findViewById<Button>(R.id.btn).setOnClickListener {

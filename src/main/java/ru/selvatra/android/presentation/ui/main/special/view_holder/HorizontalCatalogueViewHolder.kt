@@ -28,7 +28,7 @@ class HorizontalCatalogueViewHolder(itemView: View, val listener: OnBlockClickLi
             itemView.context, picasso, true,
             { shopItem: ShortShopItem -> listener.onClickShopItem(shopItem) },
             { shopItem: ShortShopItem -> listener.onLongClickShopItem(shopItem) },
-        ) { item: ShortShopItem, isInWishList: Boolean -> listener.onWishListActionClick(item, isInWishList) }
+        ) { item, isInWishList -> listener.onWishListActionClick(item, isInWishList) }
 
         // The decoration is added once here, not in bind, so that reusing the holder does not
         // stack another decoration on each rebind.

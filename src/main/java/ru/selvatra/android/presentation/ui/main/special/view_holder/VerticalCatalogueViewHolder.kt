@@ -49,7 +49,7 @@ class VerticalCatalogueViewHolder(itemView: View, val listener: OnBlockClickList
         // override below rather than from block.bgColor.
         super.bind(block, false)
         if (!TextUtils.isEmpty(block.catalogues.title)) {
-            setFormatText(block.catalogues.titleFormat, itemView.findViewById<TextView>(R.id.tv_item_title))
+            block.catalogues.titleFormat.setFormatText(itemView.findViewById<TextView>(R.id.tv_item_title))
             Utils.visible(itemView.findViewById<TextView>(R.id.tv_item_title))
         } else
             Utils.invisible(itemView.findViewById<TextView>(R.id.tv_item_title))
@@ -57,7 +57,7 @@ class VerticalCatalogueViewHolder(itemView: View, val listener: OnBlockClickList
         // The button text needs both a non-null name and non-empty text. A null name alone leaves
         // the link invisible.
         if (block.catalogues.button.name != null && !TextUtils.isEmpty(block.catalogues.button.name.text)) {
-            setFormatText(block.catalogues.button.name, itemView.findViewById<TextView>(R.id.tv_item_link))
+            block.catalogues.button.name.setFormatText(itemView.findViewById<TextView>(R.id.tv_item_link))
             Utils.visible(itemView.findViewById<TextView>(R.id.tv_item_link))
             // The click listener is replaced on every bind and cleared in unbind, so a recycled
             // holder never calls back with an old block's button.

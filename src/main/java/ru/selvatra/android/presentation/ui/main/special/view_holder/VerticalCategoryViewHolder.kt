@@ -22,7 +22,7 @@ class VerticalCategoryViewHolder(itemView: View, val listener: OnBlockClickListe
 
     init {
         // The dynamic flag is set before the adapter is attached to the list.
-        adapter.isDynamic = true
+        adapter.dynamic = true
         // The category grid always has three columns, unlike the catalogue grid, which reads its
         // count from a resource.
         itemView.findViewById<RecyclerView>(R.id.rv_horizontal).layoutManager = GridLayoutManager(itemView.context, 3)

@@ -16,7 +16,7 @@ import ru.selvatra.android.presentation.ui.orderview.trackorder.viewmodel.ListIt
 import ru.selvatra.android.presentation.ui.orderview.trackorder.viewmodel.Phone
 import ru.selvatra.android.presentation.utils.Utils
 
-internal class PhoneViewHolder(
+class PhoneViewHolder(
     itemView: View,
     private val listener: Listener
 ) : ViewHolder(itemView) {

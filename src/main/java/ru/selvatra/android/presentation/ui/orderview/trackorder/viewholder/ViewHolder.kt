@@ -8,7 +8,7 @@ import ru.selvatra.android.presentation.ui.orderview.trackorder.viewmodel.ListIt
  * Common base so the adapter binds every row through bind(ListItem), and each subclass casts to
  * its own type.
  */
-internal open class ViewHolder(itemView: View) :
+open class ViewHolder(itemView: View) :
     BaseViewHolder<ListItem>(itemView, null) {
 
 }

@@ -1,6 +1,6 @@
 package ru.selvatra.android.presentation.ui.orderview.trackorder.viewmodel
 
-internal interface ListItem {
+interface ListItem {
     val type: Int
 
     companion object {

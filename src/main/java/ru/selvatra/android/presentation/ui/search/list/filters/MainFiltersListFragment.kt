@@ -51,11 +51,11 @@ internal class MainFiltersListFragment : BaseFragment(), IMainFiltersListView,
         BoscoApp.getSearchComponent().inject(this)
         val args = arguments
         if (args != null) {
-            filtersPresenter.setQuery(args.getString(QUERY_ARG, ""))
+            filtersPresenter.query = args.getString(QUERY_ARG, "")
             // Both lists are required. A missing key yields null, and casting null to
             // SearchFilters throws.
-            filtersPresenter.setFilters(args.getParcelableArrayList<BaseFilter>(FILTERS_ARG) as SearchFilters)
-            filtersPresenter.setOriginalFilters(args.getParcelableArrayList<BaseFilter>(ORIGINAL_FILTERS_ARG) as SearchFilters)
+            filtersPresenter.filters = args.getParcelableArrayList<BaseFilter>(FILTERS_ARG) as SearchFilters
+            filtersPresenter.originalFilters = args.getParcelableArrayList<BaseFilter>(ORIGINAL_FILTERS_ARG) as SearchFilters
         }
 
         // Created in onAttach so the adapter already exists when onPostViewCreated assigns it to
@@ -76,7 +76,7 @@ internal class MainFiltersListFragment : BaseFragment(), IMainFiltersListView,
         // Filters cached in the activity, when present, replace the ones set from the arguments in
         // onAttach. This way changes stored by setFilters show on return.
         listener.getFilters()?.let {
-            filtersPresenter.setFilters(it) }
+            filtersPresenter.filters = it }
         // The view is bound only between onResume and onPause.
         filtersPresenter.bindView(this)
     }
@@ -102,7 +102,7 @@ internal class MainFiltersListFragment : BaseFragment(), IMainFiltersListView,
             filters.addAll(
                 arguments?.getParcelableArrayList<BaseFilter>(FILTERS_ARG)?.toTypedArray() ?: emptyArray())
 
-            filtersPresenter.setFilters(filters)
+            filtersPresenter.filters = filters
         }
         super.onActivityResult(requestCode, resultCode, data)
     }

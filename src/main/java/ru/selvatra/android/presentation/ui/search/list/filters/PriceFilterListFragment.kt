@@ -49,12 +49,9 @@ class PriceFilterListFragment : BaseFragment(), IPriceFilterListView, MultiSlide
     lateinit var listener: Listener
     @Inject
     lateinit var filterPresenter: PriceFilterListPresenter
-    override val layoutId: Int
-        get() = R.layout.fragment_search_list_price_filter
-    override val navIcon: Int
-        get() = R.drawable.ic_close_red
-    override val isShowBottomMenu: Boolean
-        get() = false
+    override fun getLayoutId(): Int = R.layout.fragment_search_list_price_filter
+    override fun getNavIcon(): Int = R.drawable.ic_close_red
+    override fun isShowBottomMenu(): Boolean = false
 
     interface Listener {
         fun onFiltersApply(intent: Intent)
@@ -68,10 +65,10 @@ class PriceFilterListFragment : BaseFragment(), IPriceFilterListView, MultiSlide
         BoscoApp.getSearchComponent().inject(this)
         val bundle = arguments
         if (bundle != null) {
-            filterPresenter.setQuery(bundle.getString(QUERY_ARG, ""))
-            filterPresenter.setFilters(bundle.getParcelableArrayList<Parcelable>(FILTERS_ARG) as SearchFilters)
-            filterPresenter.setFilterName(bundle.getString(FILTER_NAME_ARG, null))
-            filterPresenter.setTitle(bundle.getString(TITLE_ARG, null))
+            filterPresenter.query = bundle.getString(QUERY_ARG, "")
+            filterPresenter.filters = bundle.getParcelableArrayList<Parcelable>(FILTERS_ARG) as SearchFilters
+            filterPresenter.filterName = bundle.getString(FILTER_NAME_ARG, null)
+            filterPresenter.title = bundle.getString(TITLE_ARG, null)
         }
     }
 
@@ -95,7 +92,7 @@ class PriceFilterListFragment : BaseFragment(), IPriceFilterListView, MultiSlide
     override fun onPause() {
         // The filters are read and handed to the host before unbinding, so the host keeps the
         // latest selection when this screen pauses.
-        listener.setFilters(filterPresenter.getFilters())
+        listener.setFilters(filterPresenter.filters)
         filterPresenter.unbindView()
         super.onPause()
     }

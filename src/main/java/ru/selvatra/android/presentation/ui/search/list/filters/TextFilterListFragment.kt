@@ -73,13 +73,13 @@ class TextFilterListFragment: BaseFragment(), ITextFilterListView,
         val bundle = arguments
         // Without arguments the presenter gets no query, filters, name or title.
         bundle?.let {
-            filterPresenter.setQuery(it.getString(QUERY_ARG, ""))
-            filterPresenter.setFilters(it.getParcelableArrayList<Parcelable>(FILTERS_ARG) as SearchFilters)
-            filterPresenter.setOriginalFilters(it.getParcelableArrayList<Parcelable>(ORIGINAL_FILTERS_ARG) as SearchFilters)
+            filterPresenter.query = it.getString(QUERY_ARG, "")
+            filterPresenter.filters = it.getParcelableArrayList<Parcelable>(FILTERS_ARG) as SearchFilters
+            filterPresenter.originalFilters = it.getParcelableArrayList<Parcelable>(ORIGINAL_FILTERS_ARG) as SearchFilters
             // Name and title default to null when absent, unlike the query, which defaults to an
             // empty string.
-            filterPresenter.setFilterName(it.getString(FILTER_NAME_ARG, null))
-            filterPresenter.setTitle(it.getString(TITLE_ARG, null))
+            filterPresenter.filterName = it.getString(FILTER_NAME_ARG, null)
+            filterPresenter.title = it.getString(TITLE_ARG, null)
         }
 
         // Created in onAttach so the adapter already exists when onPostViewCreated attaches it to
@@ -87,8 +87,7 @@ class TextFilterListFragment: BaseFragment(), ITextFilterListView,
         valuesAdapter = ValuesAdapter(context, this)
     }
 
-    override val navIcon: Int
-        get() = R.drawable.ic_close_red
+    override fun getNavIcon(): Int = R.drawable.ic_close_red
 
     override fun getLayoutId(): Int = R.layout.fragment_search_list_text_filter
 
@@ -119,7 +118,7 @@ class TextFilterListFragment: BaseFragment(), ITextFilterListView,
     override fun onPause() {
         // Hands the current selection to the host before unbinding, so the host keeps it even when
         // the screen is left without applying.
-        listener.setFilters(filterPresenter.getFilters())
+        listener.setFilters(filterPresenter.filters)
         filterPresenter.unbindView()
         super.onPause()
     }

@@ -1,0 +1,25 @@
+// Stands for what the Kotlin Android Extensions plugin generated for R.layout.fragment_search_list_text_filter.
+
+package kotlinx.android.synthetic.main.fragment_search_list_text_filter
+
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.cardview.widget.CardView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import ru.selvatra.android.R
+
+val Fragment.toolbar: Toolbar
+    get() = view!!.findViewById(R.id.toolbar)
+
+val Fragment.container_count: CardView
+    get() = view!!.findViewById(R.id.container_count)
+
+val Fragment.rv_filter_items: RecyclerView
+    get() = view!!.findViewById(R.id.rv_filter_items)
+
+val Fragment.tv_clean: TextView
+    get() = view!!.findViewById(R.id.tv_clean)
+
+val Fragment.tv_items_count: TextView
+    get() = view!!.findViewById(R.id.tv_items_count)
