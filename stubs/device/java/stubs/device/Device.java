@@ -205,13 +205,11 @@ public class Device {
     }
 
     private void tap(String target) throws Exception {
-        if (mPermission != null) {
-            if (target.equals("text:" + ALLOW)) answerPermission(true);
-            else if (target.equals("text:" + DENY) || target.equals("text:Deny")) answerPermission(false);
-            else throw new StepFailed("the permission dialog is on top: tap text:" + ALLOW + " or text:" + DENY);
+        View view = await(target);
+        if (view == null) {
+            answerPermission(target.equals("text:" + ALLOW));
             return;
         }
-        View view = await(target);
         View clickable = view;
         while (clickable != null && !clickable.isClickable()) {
             clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
@@ -266,10 +264,17 @@ public class Device {
         }
     }
 
-    /** The view that the target names on the window on top, waiting for it while the app works. */
+    /**
+     * The view that the target names on the window on top, waiting for it while the app works;
+     * null for a button of the permission dialog.
+     */
     private View await(String target) throws Exception {
         long end = System.nanoTime() + TIMEOUT_MS * 1_000_000;
         while (true) {
+            if (mPermission != null) {
+                if (target.equals("text:" + ALLOW) || target.equals("text:" + DENY)) return null;
+                throw new StepFailed("the permission dialog is on top: tap text:" + ALLOW + " or text:" + DENY);
+            }
             View view = find(target);
             if (view != null) return view;
             if (System.nanoTime() > end) throw new StepFailed("no " + target + " on screen");

@@ -1,9 +1,12 @@
 package ru.selvatra.android.domain.models.main;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * A star of the stars block: id, name, description text and photo.
  */
-public class StarItem {
+public class StarItem implements Parcelable {
 
     private String id;
     private String name;
@@ -16,6 +19,25 @@ public class StarItem {
         this.description = description;
         this.imageUrl = imageUrl;
     }
+
+    protected StarItem(Parcel in) {
+        id = in.readString();
+        name = in.readString();
+        description = in.readString();
+        imageUrl = in.readString();
+    }
+
+    public static final Creator<StarItem> CREATOR = new Creator<StarItem>() {
+        @Override
+        public StarItem createFromParcel(Parcel in) {
+            return new StarItem(in);
+        }
+
+        @Override
+        public StarItem[] newArray(int size) {
+            return new StarItem[size];
+        }
+    };
 
     public String getId() {
         return id;
@@ -31,5 +53,18 @@ public class StarItem {
 
     public String getImageUrl() {
         return imageUrl;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(name);
+        dest.writeString(description);
+        dest.writeString(imageUrl);
     }
 }

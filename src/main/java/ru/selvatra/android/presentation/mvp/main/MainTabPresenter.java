@@ -521,7 +521,7 @@ public class MainTabPresenter extends BaseBasketPresenter<IMainTabView> implemen
 
         // Whether to delete or add follows the item's current state. Local state is toggled only
         // after the server call succeeds. On failure the holder is reset.
-        Single longSingle = item.isInWishList() ? mProfileInteractor.deleteFromWishList(item) : mProfileInteractor.addToWishList(item);
+        Single<List<ShortShopItem>> longSingle = item.isInWishList() ? mProfileInteractor.deleteFromWishList(item) : mProfileInteractor.addToWishList(item);
         mCompositeDisposable.add(longSingle
                 .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                 .subscribe(list -> item.toggleWishListState(),

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import ru.selvatra.android.presentation.utils.listeners.OnItemClickListener;
@@ -80,6 +82,18 @@ public abstract class BaseAdapter<VH extends BaseViewHolder, Item> extends Recyc
         if (notify) {
             notifyDataSetChanged();
         }
+    }
+
+    /**
+     * The list is copied and sorted by the comparator; equal items keep their order.
+     */
+    public void setItems(List<Item> items, Comparator<Item> comparator) {
+        mItems.clear();
+        if (items != null) {
+            mItems.addAll(items);
+        }
+        Collections.sort(mItems, comparator);
+        notifyDataSetChanged();
     }
 
     public void addItems(List<Item> items) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
+import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -32,6 +33,10 @@ public abstract class BaseAdapter2<Item, VH extends RecyclerView.ViewHolder> ext
 
     protected Context getContext() {
         return mContext;
+    }
+
+    protected String getString(@StringRes int resId) {
+        return mContext.getString(resId);
     }
 
     protected View inflate(@LayoutRes int layoutRes, ViewGroup parent) {

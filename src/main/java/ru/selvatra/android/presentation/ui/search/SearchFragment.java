@@ -61,7 +61,7 @@ public class SearchFragment extends BaseFragment implements ISearchView {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_search_3;
+        return R.layout.fragment_search3;
     }
 
     @Override

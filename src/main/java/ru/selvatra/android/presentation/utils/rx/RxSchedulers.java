@@ -12,7 +12,7 @@ public class RxSchedulers extends RxSchedulersAbs {
     }
 
     @Override
-    public Scheduler getIOScheduler() {
+    public Scheduler io() {
         return Schedulers.io();
     }
 }

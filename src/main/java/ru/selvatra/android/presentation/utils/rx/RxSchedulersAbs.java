@@ -13,23 +13,23 @@ public abstract class RxSchedulersAbs {
 
     public abstract Scheduler getMainThreadScheduler();
 
-    public abstract Scheduler getIOScheduler();
+    public abstract Scheduler io();
 
     public <T> SingleTransformer<T, T> getIoToUiSingleTransformer() {
         return single -> single
-                .subscribeOn(getIOScheduler())
+                .subscribeOn(io())
                 .observeOn(getMainThreadScheduler());
     }
 
     public <T> ObservableTransformer<T, T> getIoToUiObservableTransformer() {
         return observable -> observable
-                .subscribeOn(getIOScheduler())
+                .subscribeOn(io())
                 .observeOn(getMainThreadScheduler());
     }
 
     public CompletableTransformer getIoToUiCompletableTransformer() {
         return completable -> completable
-                .subscribeOn(getIOScheduler())
+                .subscribeOn(io())
                 .observeOn(getMainThreadScheduler());
     }
 }

@@ -11,10 +11,10 @@ import java.io.Serializable;
 public abstract class SearchBase implements Serializable {
 
     @SerializedName("id")
-    String id;
+    protected String id;
 
     @SerializedName("name")
-    String name;
+    protected String name;
 
     public abstract int getType();
 

@@ -1,9 +1,12 @@
 package ru.selvatra.android.domain.models.cart.checkout;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * The buyer's contact details entered at checkout.
  */
-public class ContactData {
+public class ContactData implements Parcelable {
 
     private String name;
     private String surname;
@@ -16,6 +19,25 @@ public class ContactData {
         this.phone = phone;
         this.email = email;
     }
+
+    protected ContactData(Parcel in) {
+        name = in.readString();
+        surname = in.readString();
+        phone = in.readString();
+        email = in.readString();
+    }
+
+    public static final Creator<ContactData> CREATOR = new Creator<ContactData>() {
+        @Override
+        public ContactData createFromParcel(Parcel in) {
+            return new ContactData(in);
+        }
+
+        @Override
+        public ContactData[] newArray(int size) {
+            return new ContactData[size];
+        }
+    };
 
     public String getName() {
         return name;
@@ -39,5 +61,18 @@ public class ContactData {
 
     public String getEmail() {
         return email;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(surname);
+        dest.writeString(phone);
+        dest.writeString(email);
     }
 }

@@ -1234,7 +1234,7 @@ public class CatalogueRootPresenter extends BaseBasketPresenter<ICatalogueRootVi
 
     public void onWishListActionClick(BaseViewHolder holder, Pair<Integer, ShortShopItem> pair) {
         ShortShopItem shopItem = pair.second;
-        Single<List<Integer>> requestSingle;
+        Single<List<ShortShopItem>> requestSingle;
         // The local wish-list flag toggles only after the request succeeds; on failure the holder
         // is reset so the view matches the unchanged item.
         if (shopItem.isInWishList()) {

@@ -38,6 +38,7 @@ import ru.selvatra.android.domain.models.main.InstagramFeed;
 import ru.selvatra.android.domain.models.main.MainCategory;
 import ru.selvatra.android.domain.models.main.Network;
 import ru.selvatra.android.domain.models.main.Shop;
+import ru.selvatra.android.domain.models.main.StarItem;
 import ru.selvatra.android.domain.models.main.TextBlock;
 import ru.selvatra.android.domain.models.shop_item.ShopItem;
 import ru.selvatra.android.domain.models.shop_item.ShopItemFilter;
@@ -156,8 +157,8 @@ public class MainFragment extends BaseBasketFragment
     if (!TextUtils.isEmpty(getArguments().getString(BRAND_ITEM_ARG))) {
       mMainTabPresenter.setSelectedBrandCategory(getArguments().getString(BRAND_ITEM_ARG));
     }
-    mMainTabPresenter.setStarItem(getArguments().getParcelable(STAR_ITEM_ARG));
-    mMainTabPresenter.setCapitalDetail(getArguments().getParcelable(CAPITAL_DETAIL_ITEM_ARG));
+    mMainTabPresenter.setStarItem((StarItem) getArguments().getParcelable(STAR_ITEM_ARG));
+    mMainTabPresenter.setCapitalDetail((CapitalDetail) getArguments().getParcelable(CAPITAL_DETAIL_ITEM_ARG));
     // -1 means no tab item is to be focused.
     mMainTabPresenter.setFocusedTabItem(getArguments().getInt(FOCUSED_TAB_ITEM_ARG, -1));
     mMainTabPresenter.setGiftData(getArguments().getParcelable(SUB_CATALOGUE_ITEM_ARG),

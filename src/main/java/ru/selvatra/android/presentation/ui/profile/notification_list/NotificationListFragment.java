@@ -260,6 +260,11 @@ public class NotificationListFragment extends BaseFragment implements INotificat
   }
 
   @Override
+  public void showOrdersHistoryAfterAuth() {
+
+  }
+
+  @Override
   public void showOrdersHistoryAfterAuth(String paymentId) {
 
   }
