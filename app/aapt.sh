@@ -14,14 +14,19 @@ for d in "$root"/libs/target/aar/*/; do
     args+=(-S "$d/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
+# The libraries' assets (e.g. the phone-number data) are packed with the app's.
+rm -rf "$out/merged-assets"; mkdir -p "$out/merged-assets"
+for d in "$root"/libs/target/aar/*/assets "$root/src/main/assets"; do
+    [ -d "$d" ] && cp -r "$d"/. "$out/merged-assets"/
+done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${args[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
-    -J "$out/generated-sources/r" -F "$out/app.ap_" \
+    -A "$out/merged-assets" -J "$out/generated-sources/r" -F "$out/app.ap_" \
     --extra-packages "$(IFS=:; echo "${packages[*]}")"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<EOP
 android_resource_apk=$out/app.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml
-android_merged_assets=$root/src/main/assets
+android_merged_assets=$out/merged-assets
 android_custom_package=ru.selvatra.android
 EOP

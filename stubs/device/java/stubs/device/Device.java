@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AbsListView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -502,9 +503,9 @@ public class Device {
             String text = tv.getText().toString().trim().replace('\n', ' ');
             boolean hint = text.isEmpty() && v instanceof EditText && tv.getHint() != null;
             if (hint) text = tv.getHint().toString().trim();
-            if (text.isEmpty() && !(v instanceof EditText)) continue;
+            if (text.isEmpty() && !(v instanceof EditText) && !(v instanceof Button)) continue;
             String kind = v instanceof EditText ? (hint ? "[field, hint] " : "[field] ")
-                    : v instanceof android.widget.Button ? "[button] " : "";
+                    : v instanceof Button ? "[button] " : "";
             sb.append("  ").append(kind).append(text);
             if (v.getId() != View.NO_ID) sb.append("  (").append(name(v)).append(')');
             sb.append('\n');

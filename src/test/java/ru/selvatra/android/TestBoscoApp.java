@@ -4,7 +4,10 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part that Robolectric leaves out: Android creates the manifest's content providers
@@ -25,6 +28,19 @@ public class TestBoscoApp extends BoscoApp {
             }
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+        // A phone starts a new process for each run of the app; the tests share one, so
+        // WorkManager's process-wide instance from the test before is dropped.
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        // And Picasso's, which the app's graph sets once per process.
+        ReflectionHelpers.setStaticField(com.squareup.picasso.Picasso.class, "singleton", null);
+        // The same for the feature components that BoscoApp keeps in static fields (and so their
+        // presenters with the screens' state).
+        for (java.lang.reflect.Field field : BoscoApp.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && field.getName().endsWith("Component")) {
+                ReflectionHelpers.setStaticField(BoscoApp.class, field.getName(), null);
+            }
         }
         super.onCreate();
     }

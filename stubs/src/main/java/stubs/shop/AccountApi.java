@@ -296,7 +296,9 @@ final class AccountApi {
     }
 
     private static Object setSettings(Call c) {
-        User user = c.needUser();
+        User user = c.user();
+        // A guest (the onboarding, before any sign-in) keeps its settings on the device only.
+        if (user == null) return o("success", true);
         String location = c.str("location");
         if (location != null) {
             for (ShopStore.Place city : c.store.data.cities) {

@@ -38,8 +38,8 @@ final class OrderApi {
 
     static final String SELLER = "Магазин";
     private static final String[][] STATUSES = {
-            {"new", "Принят"}, {"assembling", "Собирается"}, {"delivering", "Передан в доставку"},
-            {"done", "Выполнен"}, {"canceled", "Отменён"}};
+            {"new", "Принят", "N"}, {"assembling", "Собирается", "N"}, {"delivering", "Передан в доставку", "D"},
+            {"done", "Выполнен", "F"}, {"canceled", "Отменён", "C"}};
 
     private OrderApi() {
     }
@@ -372,6 +372,13 @@ final class OrderApi {
         return id;
     }
 
+    /** The order's status as the app's StatusInfo reads it (N, W, D, F, C). */
+    static JsonObject statusInfo(Order order) {
+        String id = order.status;
+        for (String[] s : STATUSES) if (s[0].equals(order.status)) id = s[2];
+        return o("id", id, "name", statusName(order.status));
+    }
+
     public static List<Order> ordersOf(ShopStore store, User user) {
         List<Order> out = new ArrayList<>();
         for (Order order : store.orders.values()) if (order.userId == user.id) out.add(0, order);
@@ -395,7 +402,7 @@ final class OrderApi {
     static JsonObject orderShort(ShopStore store, Order order) {
         return o("id", order.id, "price", money(orderTotal(order)), "created_at", day(order.createdAt),
                 "time", time(order.createdAt), "bonus", String.valueOf(orderTotal(order) * 5 / 100),
-                "status_info", o("id", order.status, "name", statusName(order.status)),
+                "status_info", statusInfo(order),
                 "quiz_available", order.status.equals("done"));
     }
 
@@ -443,7 +450,7 @@ final class OrderApi {
                         "old_order_price", money(old), "card_discount", order.cardDiscount > 0 ? money(order.cardDiscount) : "",
                         "promo_discount", order.promoDiscount > 0 ? money(order.promoDiscount) : "",
                         "created_at", day(order.createdAt) + " " + time(order.createdAt)),
-                "status_info", o("id", order.status, "name", statusName(order.status)));
+                "status_info", statusInfo(order));
     }
 
     /** Places the order from the chosen cart lines (all by default); they leave the cart. */
@@ -598,7 +605,7 @@ final class OrderApi {
 
     private static Object lastLocation(Call c) {
         List<Order> orders = ordersOf(c.store, c.needUser());
-        if (orders.isEmpty()) return null;
+        if (orders.isEmpty()) return o();
         Place city = c.store.place(c.store.data.cities, orders.get(0).locationId);
         Place country = c.store.place(c.store.data.countries, city.country);
         return o("location_id", String.valueOf(city.id), "country", StartApi.country(country),

@@ -323,6 +323,12 @@ public final class ShopStore {
         return mNextId++;
     }
 
+    /** The app versions that version/check compares with: the current one and the oldest supported. */
+    public synchronized void setVersions(String current, String minSupported) {
+        data.version.put("current", current);
+        data.version.put("min_supported", minSupported);
+    }
+
     // ---- users and sessions ------------------------------------------------------------------ //
 
     static String normalizePhone(String phone) {

@@ -64,7 +64,7 @@ public final class ItemBrandMainBinding implements ViewBinding {
     missingId: {
       // A view under iv_image that is not an ImageView throws ClassCastException instead of the
       // missing-view error.
-      id = R.id.iv_image;
+      id = R.id.card_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

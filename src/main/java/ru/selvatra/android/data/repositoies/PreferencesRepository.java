@@ -171,7 +171,7 @@ public class PreferencesRepository implements IPreferencesRepository,
                     PushResponse pushResponse = mPreferencesUtil.getPushForBasket();
                     // A Single cannot emit null, so an absent push is reported as an error.
                     if (pushResponse == null) {
-                        throw new IllegalStateException("Push for basket don't loaded");
+                        throw new IllegalArgumentException("Push for basket don't loaded");
                     } else {
                         return pushResponse;
                     }

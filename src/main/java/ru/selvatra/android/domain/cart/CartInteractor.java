@@ -494,7 +494,7 @@ public class CartInteractor implements ICartInteractor {
     public Completable addToCart(ShopItemFilter.Size sizeToAdd, int amount) {
         // When the requested amount exceeds availability and the size is already in the cart, the
         // cart is reloaded instead of adding.
-        if (mCachedCart != null && sizeToAdd.getAvailability() < amount && mCachedCart.containsItem(sizeToAdd)) {
+        if (mCachedCart != null && sizeToAdd.getRest() < amount && mCachedCart.containsItem(sizeToAdd)) {
             return mCartRepository.getCart()
                 .flatMapCompletable(cart -> {
                     return Completable.fromAction(() -> {

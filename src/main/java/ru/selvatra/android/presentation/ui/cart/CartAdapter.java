@@ -177,21 +177,21 @@ public class CartAdapter extends BaseAdapter<CartAdapter.CartItemViewHolder, Car
 
             mSelectedCheckBoxContainer = (FrameLayout) findViewById(R.id.cb_layout);
 
-            mSelectedItemCheckBox = (ImageView) findViewById(R.id.iv_selected);
+            mSelectedItemCheckBox = (ImageView) findViewById(R.id.cb_check);
 
-            mShopItemImageView = (ImageView) findViewById(R.id.iv_shop);
+            mShopItemImageView = (ImageView) findViewById(R.id.iv_shop_item);
             mMoreItemButton = (ImageView) findViewById(R.id.iv_more);
 
             mTitleTextView = (TextView) findViewById(R.id.tv_title);
             mDescriptionTextView = (TextView) findViewById(R.id.tv_description);
             mCodeTextView = (TextView) findViewById(R.id.tv_code);
             mTitleSelectedSizeTextView = (TextView) findViewById(R.id.tv_title_size);
-            mSelectedSizeTextView = (TextView) findViewById(R.id.tv_size);
+            mSelectedSizeTextView = (TextView) findViewById(R.id.tv_selected_size);
             mCountTextView = (TextView) findViewById(R.id.tv_count);
             mPriceTextView = (TextView) findViewById(R.id.tv_price);
             mOldPriceTextView = (TextView) findViewById(R.id.tv_old_price);
-            mDiscountTextView = (CheckBox) findViewById(R.id.new_item);
-            mWishItemButton = (ImageView) findViewById(R.id.iv_wish);
+            mDiscountTextView = (CheckBox) findViewById(R.id.tv_new_or_discount);
+            mWishItemButton = (ImageView) findViewById(R.id.iv_in_wishList);
 
             this.isHideAddSize = isHideAddSizes;
             this.isHideRemoveButton = isHideRemoveButton;
@@ -462,17 +462,17 @@ public class CartAdapter extends BaseAdapter<CartAdapter.CartItemViewHolder, Car
             mCartItemListener = cartItemClickListener;
             mPicasso = picasso;
 
-            mShopItemImageView = (ImageView) findViewById(R.id.iv_shop);
+            mShopItemImageView = (ImageView) findViewById(R.id.iv_shop_item);
             mMoreItemButton = (ImageView) findViewById(R.id.iv_more);
 
             mTitleTextView = (TextView) findViewById(R.id.tv_title);
             mDescriptionTextView = (TextView) findViewById(R.id.tv_description);
             mCodeTextView = (TextView) findViewById(R.id.tv_code);
             mTitleSelectedSizeTextView = (TextView) findViewById(R.id.tv_title_size);
-            mSelectedSizeTextView = (TextView) findViewById(R.id.tv_size);
+            mSelectedSizeTextView = (TextView) findViewById(R.id.tv_selected_size);
             mAvailabilityTextView = (TextView) findViewById(R.id.tv_availability);
-            mDiscountTextView = (CheckBox) findViewById(R.id.new_item);
-            mWishItemButton = (ImageView) findViewById(R.id.iv_wish);
+            mDiscountTextView = (CheckBox) findViewById(R.id.tv_new_or_discount);
+            mWishItemButton = (ImageView) findViewById(R.id.iv_in_wishList);
 
             mSubscribeButton = (Button) findViewById(R.id.bn_to_subscribe);
 

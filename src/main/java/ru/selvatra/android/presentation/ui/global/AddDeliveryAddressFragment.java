@@ -71,7 +71,7 @@ public class AddDeliveryAddressFragment extends BaseFragment implements OnItemCl
     @Override
     public void onPostViewCreated(View view, Bundle savedInstanceState) {
         mSearchEditText = findViewById(R.id.et_search_address);
-        mRemoveImageButton = findViewById(R.id.ib_remove);
+        mRemoveImageButton = findViewById(R.id.iv_text_remove);
         mAddressesRecyclerView = findViewById(R.id.rv_addresses);
         mLoadingContainer = findViewById(R.id.loading_container);
 

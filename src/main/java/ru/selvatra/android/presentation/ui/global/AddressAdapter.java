@@ -43,7 +43,7 @@ class AddressAdapter extends BaseAdapter2<AddressDomain, AddressAdapter.AddressV
          * This field initializer runs after the super constructor call, so itemView is set when
          * the lookup runs.
          */
-        TextView mAddressNameTextView = (TextView) findViewById(R.id.name_tv);
+        TextView mAddressNameTextView = (TextView) findViewById(R.id.tv_single_line);
 
         AddressViewHolder(View itemView) {
             super(itemView);

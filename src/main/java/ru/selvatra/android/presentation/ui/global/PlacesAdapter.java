@@ -46,7 +46,7 @@ public class PlacesAdapter extends BaseAdapter2<PlaceDomain, PlacesAdapter.Singl
             super(itemView);
             // The view is looked up in the constructor, once per holder, and is reused on every
             // bind.
-            mSingleLineTextView = itemView.findViewById(R.id.name_tv);
+            mSingleLineTextView = itemView.findViewById(R.id.tv_single_line);
         }
     }
 }

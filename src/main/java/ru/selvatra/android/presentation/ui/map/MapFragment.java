@@ -330,7 +330,7 @@ public class MapFragment extends BaseFragment implements IMapView, OnMapReadyCal
         });
 
         mShopItemContainer = findViewById(R.id.container_shop_item);
-        mShopItemImageView = findViewById(R.id.iv_shop_item_image);
+        mShopItemImageView = findViewById(R.id.iv_shop_item);
         mShopItemBrandTextView = findViewById(R.id.tv_shop_item_brand);
         mShopItemDescriptionTextView = findViewById(R.id.tv_shop_item_description);
         mShopItemPriceTextView = findViewById(R.id.tv_shop_item_price);
@@ -341,7 +341,7 @@ public class MapFragment extends BaseFragment implements IMapView, OnMapReadyCal
         // Строка для ввода текста поиска
         mSearchEditText = findViewById(R.id.et_search);
         // Кнопка стирания введённого текста, показывается, когда в поиске что-то введено
-        mTextRemoveImageView = findViewById(R.id.iv_remove_text);
+        mTextRemoveImageView = findViewById(R.id.iv_text_remove);
         // Для голосового поиска
         mVoiceSearchImageView = findViewById(R.id.iv_voice_search);
 

@@ -110,14 +110,14 @@ public class TotalCheckoutInfoFragment extends BaseFragment implements ITotalChe
         mPaymentsRecyclerView.setNestedScrollingEnabled(false);
 
         mTotalContainer = findViewById(R.id.total_container);
-        mItemsCountTextView = findViewById(R.id.tv_cart_items_count);
-        mItemsPriceTextView = findViewById(R.id.tv_cart_items_price);
-        mDeliveryPriceTextView = findViewById(R.id.tv_cart_delivery_price);
-        mDiscountByCardTextView = findViewById(R.id.tv_cart_discount_by_card);
-        mDiscountByPromoTextView = findViewById(R.id.tv_cart_discount_by_promo);
-        mTotalTextView = findViewById(R.id.tv_cart_total_price);
+        mItemsCountTextView = findViewById(R.id.tv_items_count);
+        mItemsPriceTextView = findViewById(R.id.tv_items_price);
+        mDeliveryPriceTextView = findViewById(R.id.tv_delivery_price);
+        mDiscountByCardTextView = findViewById(R.id.tv_discount_by_card);
+        mDiscountByPromoTextView = findViewById(R.id.tv_discount_by_promo);
+        mTotalTextView = findViewById(R.id.tv_total);
 
-        mContinueButton = findViewById(R.id.button_continue);
+        mContinueButton = findViewById(R.id.bn_continue);
         mContinueButton.setOnClickListener(click -> {
             mTotalCheckoutPresenter.onCheckoutClick();
         });

@@ -85,7 +85,7 @@ public class SizeItemsAdapter extends BaseAdapter<SizeItemsAdapter.SizeItemViewH
         SizeItemViewHolder(@NonNull View itemView, @NonNull OnItemClickListener<ShopItemFilter.Size> onItemClickListener) {
             super(itemView, onItemClickListener);
             mContainer = findViewById(R.id.container);
-            mSizeTextView = findViewById(R.id.tv_size);
+            mSizeTextView = findViewById(R.id.tv_single_line);
             mSelectedItemCheckBox = findViewById(2131362085);
             mIsSubscribedImageView = findViewById(R.id.ic_subscribed);
         }

@@ -157,7 +157,7 @@ public class ChangeDeliveryAddressFragment extends BaseFragment implements IChan
                 mChangeDeliveryAddressPresenter.setApartment(s.toString());
             }
         });
-        mContinueButton = findViewById(R.id.button_continue);
+        mContinueButton = findViewById(R.id.bn_continue);
         mContinueButton.setOnClickListener(click -> {
             mChangeDeliveryAddressPresenter.onContinueClick();
         });

@@ -121,7 +121,7 @@ public class CourierDeliveryFragment extends BaseFragment implements ICourierDel
 
     @Override
     public void onPostViewCreated(View view, Bundle savedInstanceState) {
-        mDeliveryCostTextView = (TextView) findViewById(R.id.delivery_cost);
+        mDeliveryCostTextView = (TextView) findViewById(R.id.tv_delivery_cost);
         mDeliveryAddressContainer = (ViewGroup) findViewById(R.id.delivery_address_container);
         mCountryFlagImageView = (ImageView) findViewById(R.id.iv_country_flag);
         mCityForDeliveryTextView = (TextView) findViewById(R.id.tv_city_for_delivery);
@@ -220,7 +220,7 @@ public class CourierDeliveryFragment extends BaseFragment implements ICourierDel
         // The time can be picked only once a date has been chosen
         mTimeContainer.setClickable(false);
         mSelectedTimeTextView = (TextView) findViewById(R.id.tv_selected_time);
-        mContinueButton = (Button) findViewById(R.id.btn_continue);
+        mContinueButton = (Button) findViewById(R.id.bn_continue);
         mContinueButton.setOnClickListener(continueButtonView -> mCourierDeliveryPresenter.onContinueClick());
     }
 

@@ -57,7 +57,7 @@ public class SelectDateTimeBottomFragment extends BaseBottomFragment {
         mLinearLayoutManager = new LinearLayoutManager(getActivity());
         mLinearSnapHelper = new LinearSnapHelper();
 
-        mRecyclerView = findViewById(R.id.rv);
+        mRecyclerView = findViewById(R.id.rv_items);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

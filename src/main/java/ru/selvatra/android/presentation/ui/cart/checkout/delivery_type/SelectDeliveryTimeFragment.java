@@ -59,7 +59,7 @@ public class SelectDeliveryTimeFragment extends BaseFragment implements ISelectD
     @Override
     public void onPostViewCreated(View view, Bundle savedState) {
         mSelectedTimeTextView = findViewById(R.id.tv_selected_delivery_time);
-        mCallInAnHourCheckBox = findViewById(R.id.v_checkbox_call_in_an_hour_checkbox);
+        mCallInAnHourCheckBox = findViewById(R.id.cb_check);
         mLoadingContainer = findViewById(R.id.fl_loading);
 
         // Toggled once at creation, so the box starts in the opposite of its default state.
@@ -67,7 +67,7 @@ public class SelectDeliveryTimeFragment extends BaseFragment implements ISelectD
 
         findViewById(R.id.item_selected_time).setOnClickListener(v -> mSelectDeliveryTimePresenter.onSelectDateTimeClick());
         findViewById(R.id.item_call_in_an_hour).setOnClickListener(v -> toggleCheck());
-        findViewById(R.id.btn_action).setOnClickListener(v -> mSelectDeliveryTimePresenter.onContinueClick());
+        findViewById(R.id.bn_continue).setOnClickListener(v -> mSelectDeliveryTimePresenter.onContinueClick());
     }
 
     @Override

@@ -100,7 +100,7 @@ public class SelectDeliveryTypeFragment extends BaseFragment implements OnItemCl
 
     @Override
     public void onPostViewCreated(View view, Bundle savedState) {
-        mToolbar = findViewById(R.id.main_toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         mToolbar.setNavigationOnClickListener(v -> onBackPressed());
 
         mSelectedCountryFlag = findViewById(R.id.iv_country_flag);
@@ -111,7 +111,7 @@ public class SelectDeliveryTypeFragment extends BaseFragment implements OnItemCl
         // or openWebViewScreen.
         mAddress.setOnClickListener(v -> mDeliveryTypesPresenter.onAddressClick());
 
-        mBanner = findViewById(R.id.cv_delivery_vip);
+        mBanner = findViewById(R.id.banner_container);
         mBannerImageView = findViewById(R.id.iv_banner);
         mBanner.setOnClickListener(v -> mDeliveryTypesPresenter.onBannerClick());
         // Kept in a field because Picasso holds Targets weakly, so an unreferenced target could be

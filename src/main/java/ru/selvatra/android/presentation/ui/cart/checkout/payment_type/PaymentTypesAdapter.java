@@ -68,7 +68,7 @@ public class PaymentTypesAdapter extends BaseAdapter2<PaymentType, PaymentTypesA
         PaymentTypeViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            mPaymentTypeNameTextView = (TextView) findViewById(R.id.tv_name);
+            mPaymentTypeNameTextView = (TextView) findViewById(R.id.tv_payment_type_name);
             mPaymentTypeImageView = (ImageView) findViewById(R.id.iv_payment);
         }
     }

@@ -107,7 +107,7 @@ public class PaymentTypesAdapter2 extends BaseAdapter<PaymentTypesAdapter2.Payme
 
             mPicasso = picasso;
             mPaymentImageView = (ImageView) findViewById(R.id.iv_payment);
-            mPaymentTypeNameTextView = (TextView) findViewById(R.id.tv_name);
+            mPaymentTypeNameTextView = (TextView) findViewById(R.id.tv_payment_type_name);
             mPaymentTypeDescriptionTextView = (TextView) findViewById(R.id.tv_payment_type_description);
             mCheckImageView = (ImageView) findViewById(R.id.iv_check);
         }

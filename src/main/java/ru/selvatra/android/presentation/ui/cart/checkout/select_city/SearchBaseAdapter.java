@@ -81,7 +81,7 @@ public class SearchBaseAdapter extends BaseAdapter<SearchBaseAdapter.SearchBaseV
 
         SingleViewHolder(View itemView, OnItemClickListener<SearchBase> callback) {
             super(itemView, callback);
-            mTitle = (TextView) findViewById(R.id.text1);
+            mTitle = (TextView) findViewById(R.id.tv_single_line);
         }
 
         @Override
@@ -150,7 +150,7 @@ public class SearchBaseAdapter extends BaseAdapter<SearchBaseAdapter.SearchBaseV
 
         LiteralViewHolder(View itemView) {
             super(itemView, null);
-            mTitle = (TextView) findViewById(R.id.text1);
+            mTitle = (TextView) findViewById(R.id.tv_single_line);
         }
 
         @Override

@@ -104,7 +104,7 @@ public class SearchLocaleFragment extends BaseFragment implements ISearchLocaleV
     public void onPostViewCreated(View view, Bundle savedInstanceState) {
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         mSearchEditText = (ObservableEditText) findViewById(R.id.et_search);
-        mTextRemoveImageView = (ImageView) findViewById(R.id.iv_search_text_remove);
+        mTextRemoveImageView = (ImageView) findViewById(R.id.iv_text_remove);
         mVoiceSearchImageView = (ImageView) findViewById(R.id.iv_voice_search);
         mVoiceSearchImageView.setOnClickListener(v -> mSearchLocalePresenter.onVoiceSearchClick());
         mEmptyContainer = (ViewGroup) findViewById(R.id.container_empty_search);

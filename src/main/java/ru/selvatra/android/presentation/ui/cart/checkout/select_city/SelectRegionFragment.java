@@ -126,7 +126,7 @@ public class SelectRegionFragment extends BaseFragment
         mDistrictButton = (ViewGroup) findViewById(R.id.fl_region);
         mDistrictButton.setOnClickListener(this);
         mDistrictNameTextView = (TextView) findViewById(R.id.tv_district_name);
-        mContinueButton = (Button) findViewById(R.id.btn_continue);
+        mContinueButton = (Button) findViewById(R.id.bn_continue);
         mContinueButton.setOnClickListener(v -> {
             mSelectCityPresenter.onContinueClick();
         });

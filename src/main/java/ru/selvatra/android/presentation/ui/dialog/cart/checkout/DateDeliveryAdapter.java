@@ -83,8 +83,8 @@ public class DateDeliveryAdapter extends BaseAdapter<DateDeliveryAdapter.DateTim
         DateTimeViewHolder(View itemView, OnItemClickListener<DeliveryTime.Item> onItemClickListener) {
             super(itemView, onItemClickListener);
 
-            mTitle = (TextView) findViewById(R.id.item_address_title);
-            mIsCheck = (ImageView) findViewById(R.id.item_address_is_check);
+            mTitle = (TextView) findViewById(R.id.tvSingleLine);
+            mIsCheck = (ImageView) findViewById(R.id.cbCheck);
         }
 
         public void updateImageState(boolean isSelected) {

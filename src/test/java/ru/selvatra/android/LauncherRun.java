@@ -1,0 +1,200 @@
+package ru.selvatra.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The phone's part in a test: starts the launcher activity, builds the activities that the app
+ * starts (results go back to the one that asked), closes the finished ones, and waits while the
+ * app talks to the shop stand-in.
+ */
+public final class LauncherRun {
+
+    private static final long TIMEOUT_MS = 20000;
+    private static final long QUIET_MS = 300;
+    private static final String[] WORKERS = {"Rx", "OkHttp", "pool-", "arch_disk_io"};
+
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Activity requester;
+        final int requestCode;
+        boolean resumed = true;
+
+        Screen(ActivityController<? extends Activity> controller, Activity requester, int requestCode) {
+            this.controller = controller;
+            this.requester = requester;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final Application mApp = RuntimeEnvironment.getApplication();
+    private final List<Screen> mStack = new ArrayList<>();
+
+    /** A returning user: the onboarding was seen on an earlier start. */
+    public static LauncherRun start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putBoolean("is_need_show_onboard", false).commit();
+        return launch();
+    }
+
+    /** The launcher activity as it stands: on the first start the onboarding follows the splash. */
+    public static LauncherRun launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LauncherRun run = new LauncherRun();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().queryIntentActivities(main, 0).get(0);
+        run.open(main.setClassName(info.activityInfo.packageName, info.activityInfo.name), null, -1);
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        do {
+            run.settle();
+        } while (run.mStack.size() == 1 && run.mStack.get(0).requestCode == -1 && !run.top().isFinishing()
+                && run.top().getComponentName().equals(main.getComponent()) && System.currentTimeMillis() < end);
+        return run;
+    }
+
+    public Activity top() {
+        return mStack.get(mStack.size() - 1).controller.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T view(int id) throws Exception {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+            if (found == null && !mStack.isEmpty()) found = shown(top().getWindow().getDecorView(), id);
+            if (found != null) return (T) found;
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no " + mApp.getResources().getResourceEntryName(id) + " on "
+                        + (mStack.isEmpty() ? "a closed app" : top().getClass().getSimpleName()));
+            }
+            settle();
+        }
+    }
+
+    public void tap(int id) throws Exception {
+        View view = view(id);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
+    public void type(int id, String text) throws Exception {
+        EditText field = view(id);
+        field.requestFocus();
+        field.getText().clear();
+        for (int i = 0; i < text.length(); i++) field.append(text.substring(i, i + 1));
+        settle();
+    }
+
+    public void back() throws Exception {
+        top().onBackPressed();
+        settle();
+    }
+
+    private static View shown(View root, int id) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root.getId() == id) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = shown(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void open(Intent intent, Activity requester, int requestCode) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Screen below = mStack.isEmpty() ? null : mStack.get(mStack.size() - 1);
+        if (below != null && below.resumed) {
+            below.controller.pause();
+            below.resumed = false;
+        }
+        Screen screen = new Screen(Robolectric.buildActivity(type, intent), requester, requestCode);
+        mStack.add(screen);
+        screen.controller.setup();
+        if (below != null && !below.controller.get().isFinishing()) below.controller.saveInstanceState(new Bundle()).stop();
+    }
+
+    /** Runs the main looper with real time until no worker runs and the activities stay put. */
+    public void settle() throws Exception {
+        long start = System.nanoTime();
+        long last = start;
+        long quietSince = start;
+        while (true) {
+            long now = System.nanoTime();
+            shadowOf(Looper.getMainLooper()).idleFor(Math.max(1, (now - last) / 1_000_000), TimeUnit.MILLISECONDS);
+            last = now;
+            if (host() || busy()) quietSince = now;
+            if ((now - quietSince) / 1_000_000 >= QUIET_MS || (now - start) / 1_000_000 > TIMEOUT_MS) return;
+            Thread.sleep(10);
+        }
+    }
+
+    private static boolean busy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getState() != Thread.State.RUNNABLE && t.getState() != Thread.State.BLOCKED) continue;
+            for (String prefix : WORKERS) if (t.getName().startsWith(prefix)) return true;
+        }
+        return false;
+    }
+
+    private boolean host() throws Exception {
+        boolean changed = false;
+        ShadowActivity.IntentForResult started;
+        while (!mStack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            changed = true;
+            ResolveInfo resolved = mApp.getPackageManager().resolveActivity(started.intent, 0);
+            if (resolved != null && mApp.getPackageName().equals(resolved.activityInfo.packageName)) {
+                open(new Intent(started.intent).setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name),
+                        top(), started.requestCode);
+            } else if (started.requestCode >= 0) {
+                shadowOf(top()).internalCallDispatchActivityResult(null, started.requestCode, Activity.RESULT_CANCELED, null);
+            }
+        }
+        for (int i = mStack.size() - 1; i >= 0; i--) {
+            Screen screen = mStack.get(i);
+            if (!screen.controller.get().isFinishing()) continue;
+            changed = true;
+            boolean wasTop = i == mStack.size() - 1;
+            mStack.remove(i);
+            if (screen.resumed) screen.controller.pause();
+            if (wasTop && !mStack.isEmpty()) {
+                Screen below = mStack.get(mStack.size() - 1);
+                below.controller.restart();
+                if (screen.requestCode >= 0 && screen.requester == below.controller.get()) {
+                    ShadowActivity finished = shadowOf(screen.controller.get());
+                    shadowOf(below.controller.get()).internalCallDispatchActivityResult(null, screen.requestCode,
+                            finished.getResultCode(), finished.getResultIntent());
+                }
+                below.controller.resume();
+                below.resumed = true;
+            }
+            screen.controller.stop().destroy();
+        }
+        return changed;
+    }
+}
