@@ -50,19 +50,19 @@ public class SizeItemsAdapter extends BaseAdapter<SizeItemsAdapter.SizeItemViewH
                 view = inflate(R.layout.item_size_checkable_in_shop_root, parent);
                 break;
         }
-        SizeItemViewHolder holder = new SizeItemViewHolder(view);
-        holder.itemView.setOnClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            if (position != -1 && mListener != null) {
-                mListener.onItemClick(getItem(position), position);
-            }
-        });
-        return holder;
+        return new SizeItemViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(SizeItemViewHolder holder, int position) {
         holder.bind(getItem(position), position == mSelectPosition);
+        // Set on every bind: a recycled holder is unbound, which clears its click listener.
+        holder.itemView.setOnClickListener(v -> {
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition != -1 && mListener != null) {
+                mListener.onItemClick(getItem(adapterPosition), adapterPosition);
+            }
+        });
     }
 
     static class SizeItemViewHolder extends BaseViewHolder<ShopItemFilter.Size> {

@@ -1,0 +1,60 @@
+package ru.selvatra.android.viewshopitem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.selvatra.android.AppHost;
+import stubs.shop.ShopServer;
+
+/** The product card from the start: opened from the home tab's list, into the cart and the wish list. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductCardTest {
+
+    private static ShopServer sServer;
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        sServer = ShopServer.start(443);
+    }
+
+    @AfterClass
+    public static void stopShop() {
+        sServer.stop();
+    }
+
+    private static int cartLines() {
+        String cartId = RuntimeEnvironment.getApplication()
+                .getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
+                .getString("cart_id", "");
+        return sServer.store().cart(cartId).lines.size();
+    }
+
+    @Test
+    public void aSizeGoesIntoTheCartAndTheItemInAndOutOfTheWishList() throws Exception {
+        AppHost host = AppHost.launchReturningUser();
+        host.await("rv_main_items");
+        host.tapText("Lumea");
+        host.await("bn_add_to_cart");
+
+        // No size chosen: the card asks for one and nothing is sent.
+        host.tap("bn_add_to_cart");
+        assertEquals(0, cartLines());
+
+        host.tapText("S");
+        host.tap("bn_add_to_cart");
+        assertEquals(1, cartLines());
+
+        host.tap("iv_in_wish");
+        assertTrue(host.await("iv_in_wish").isSelected());
+        host.tap("iv_in_wish");
+        assertFalse(host.await("iv_in_wish").isSelected());
+    }
+}
