@@ -4,20 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,20 +79,53 @@ public final class LauncherRun {
         return mStack.get(mStack.size() - 1).controller.get();
     }
 
+    /** Waits for a shown view with that id in any window (activity, dialog, pop-up), the top window first. */
     @SuppressWarnings("unchecked")
     public <T extends View> T view(int id) throws Exception {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (true) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-            if (found == null && !mStack.isEmpty()) found = shown(top().getWindow().getDecorView(), id);
-            if (found != null) return (T) found;
+            for (View v : shown()) if (v.getId() == id) return (T) v;
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("no " + mApp.getResources().getResourceEntryName(id) + " on "
-                        + (mStack.isEmpty() ? "a closed app" : top().getClass().getSimpleName()));
+                        + (mStack.isEmpty() ? "a closed app" : top().getClass().getSimpleName()) + "\n" + texts());
             }
             settle();
         }
+    }
+
+    /** Taps the label that is the text itself, else the first that holds it (or its nearest clickable parent). */
+    public void tapText(String text) throws Exception {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        View found;
+        while ((found = label(text, true)) == null && (found = label(text, false)) == null) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no \"" + text + "\" on screen\n" + texts());
+            settle();
+        }
+        while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
+        found.performClick();
+        settle();
+    }
+
+    /** Every text on screen, one a line with its view's id, the top window first. */
+    public String texts() {
+        StringBuilder sb = new StringBuilder();
+        for (View v : shown()) {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+                sb.append(((TextView) v).getText()).append("  (").append(id).append(")\n");
+            }
+        }
+        return sb.toString();
+    }
+
+    private View label(String text, boolean whole) {
+        for (View v : shown()) {
+            if (v instanceof TextView && !(v instanceof EditText)) {
+                String shown = ((TextView) v).getText().toString();
+                if (whole ? shown.equals(text) : shown.contains(text)) return v;
+            }
+        }
+        return null;
     }
 
     public void tap(int id) throws Exception {
@@ -113,17 +148,21 @@ public final class LauncherRun {
         settle();
     }
 
-    private static View shown(View root, int id) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root.getId() == id) return root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = shown(group.getChildAt(i), id);
-                if (found != null) return found;
-            }
+    /** The views of the top activity's window and of the windows above it, top first. */
+    private List<View> shown() {
+        List<View> roots = new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"));
+        for (int i = 0; i < mStack.size() - 1; i++) roots.remove(mStack.get(i).controller.get().getWindow().getDecorView());
+        List<View> out = new ArrayList<>();
+        for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), out);
+        return out;
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) collect(((ViewGroup) v).getChildAt(i), out);
         }
-        return null;
     }
 
     private void open(Intent intent, Activity requester, int requestCode) throws Exception {
