@@ -11,7 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ru.selvatra.android.AppHost;
+import ru.selvatra.android.LauncherRun;
+import ru.selvatra.android.R;
 import stubs.shop.ShopServer;
 
 /** The product card from the start: opened from the home tab's list, into the cart and the wish list. */
@@ -39,22 +40,22 @@ public class ProductCardTest {
 
     @Test
     public void aSizeGoesIntoTheCartAndTheItemInAndOutOfTheWishList() throws Exception {
-        AppHost host = AppHost.launchReturningUser();
-        host.await("rv_main_items");
-        host.tapText("Lumea");
-        host.await("bn_add_to_cart");
+        LauncherRun run = LauncherRun.start();
+        run.view(R.id.rv_main_items);
+        run.tapText("Lumea");
+        run.view(R.id.bn_add_to_cart);
 
         // No size chosen: the card asks for one and nothing is sent.
-        host.tap("bn_add_to_cart");
+        run.tap(R.id.bn_add_to_cart);
         assertEquals(0, cartLines());
 
-        host.tapText("S");
-        host.tap("bn_add_to_cart");
+        run.tapText("S");
+        run.tap(R.id.bn_add_to_cart);
         assertEquals(1, cartLines());
 
-        host.tap("iv_in_wish");
-        assertTrue(host.await("iv_in_wish").isSelected());
-        host.tap("iv_in_wish");
-        assertFalse(host.await("iv_in_wish").isSelected());
+        run.tap(R.id.iv_in_wish);
+        assertTrue(run.view(R.id.iv_in_wish).isSelected());
+        run.tap(R.id.iv_in_wish);
+        assertFalse(run.view(R.id.iv_in_wish).isSelected());
     }
 }
