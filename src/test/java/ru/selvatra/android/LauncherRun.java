@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Looper;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -51,6 +53,8 @@ public final class LauncherRun {
 
     private final Application mApp = RuntimeEnvironment.getApplication();
     private final List<Screen> mStack = new ArrayList<>();
+    private Boolean mPermissionAnswer;
+    private Intent mHandedBack;
 
     /** A returning user: the onboarding was seen on an earlier start. */
     public static LauncherRun start() throws Exception {
@@ -143,8 +147,27 @@ public final class LauncherRun {
         settle();
     }
 
+    /** From now on the system's permission dialog comes up when the app asks, and the user answers it so. */
+    public void answerPermissions(boolean allow) {
+        mPermissionAnswer = allow;
+    }
+
+    /** The next screen of another app asked for a result (a gallery, a camera) hands this back. */
+    public void handBack(Intent data) {
+        mHandedBack = data;
+    }
+
     public void back() throws Exception {
         top().onBackPressed();
+        settle();
+    }
+
+    /** The user leaves for the home screen: the top screen pauses and stops. */
+    public void home() throws Exception {
+        Screen screen = mStack.get(mStack.size() - 1);
+        if (screen.resumed) screen.controller.pause();
+        screen.resumed = false;
+        screen.controller.stop();
         settle();
     }
 
@@ -174,7 +197,9 @@ public final class LauncherRun {
         }
         Screen screen = new Screen(Robolectric.buildActivity(type, intent), requester, requestCode);
         mStack.add(screen);
-        screen.controller.setup();
+        // The window is added before onResume, so a stand-in answer that comes back at once still finds
+        // the screen's views attached (a device's network is never that quick).
+        screen.controller.create().start().postCreate(null).visible().resume();
         if (below != null && !below.controller.get().isFinishing()) below.controller.saveInstanceState(new Bundle()).stop();
     }
 
@@ -201,6 +226,19 @@ public final class LauncherRun {
         return false;
     }
 
+    /** The system's dialog over the top screen: it pauses, the answer comes back as the system sends it, it resumes. */
+    private void permissionDialog(ShadowActivity.IntentForResult asked) {
+        Screen screen = mStack.get(mStack.size() - 1);
+        String[] names = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, mPermissionAnswer ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        screen.controller.pause();
+        shadowOf(screen.controller.get()).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode,
+                Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        screen.controller.resume();
+    }
+
     private boolean host() throws Exception {
         boolean changed = false;
         ShadowActivity.IntentForResult started;
@@ -210,8 +248,12 @@ public final class LauncherRun {
             if (resolved != null && mApp.getPackageName().equals(resolved.activityInfo.packageName)) {
                 open(new Intent(started.intent).setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name),
                         top(), started.requestCode);
+            } else if (mPermissionAnswer != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                permissionDialog(started);
             } else if (started.requestCode >= 0) {
-                shadowOf(top()).internalCallDispatchActivityResult(null, started.requestCode, Activity.RESULT_CANCELED, null);
+                shadowOf(top()).internalCallDispatchActivityResult(null, started.requestCode,
+                        mHandedBack == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, mHandedBack);
+                mHandedBack = null;
             }
         }
         for (int i = mStack.size() - 1; i >= 0; i--) {

@@ -33,6 +33,12 @@ public class TestBoscoApp extends BoscoApp {
         // WorkManager's process-wide instance from the test before is dropped.
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        // And the process lifecycle's count of started screens, which the test before left open.
+        Object process = androidx.lifecycle.ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(process, "mStartedCounter", 0);
+        ReflectionHelpers.setField(process, "mResumedCounter", 0);
+        ReflectionHelpers.setField(process, "mPauseSent", true);
+        ReflectionHelpers.setField(process, "mStopSent", true);
         // And Picasso's, which the app's graph sets once per process.
         ReflectionHelpers.setStaticField(com.squareup.picasso.Picasso.class, "singleton", null);
         // The same for the feature components that BoscoApp keeps in static fields (and so their

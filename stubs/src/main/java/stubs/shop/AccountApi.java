@@ -220,6 +220,7 @@ final class AccountApi {
 
     private static Object update(Call c) {
         User user = c.needUser();
+        if ("".equals(c.str("first_name"))) throw bad("Укажите имя");
         String email = c.str("email");
         if (email != null) {
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw bad("Неверный e-mail");
@@ -489,8 +490,16 @@ final class AccountApi {
         int count = Math.max(1, c.num("count", 20));
         int page = Math.max(1, c.num("page", 1));
         List<Product> part = items.subList(Math.min(items.size(), (page - 1) * count), Math.min(items.size(), page * count));
-        return new Page(o("elements", CatalogueApi.shortItems(c, part, true)), (items.size() + count - 1) / count,
-                items.size());
+        JsonArray elements = CatalogueApi.shortItems(c, part, true);
+        // Each item lists only the sizes it is subscribed to.
+        for (int i = 0; i < elements.size(); i++) {
+            JsonArray subscribed = new JsonArray();
+            for (com.google.gson.JsonElement s : elements.get(i).getAsJsonObject().getAsJsonArray("size")) {
+                if (s.getAsJsonObject().get("is_subscribe").getAsBoolean()) subscribed.add(s);
+            }
+            elements.get(i).getAsJsonObject().add("size", subscribed);
+        }
+        return new Page(o("elements", elements), (items.size() + count - 1) / count, items.size());
     }
 
     /** Subscribes to a size (or the whole item) coming back in stock. */
@@ -586,7 +595,7 @@ final class AccountApi {
         User user = c.needUser();
         if (!user.chatOpen) throw bad("Чат не создан");
         String text = c.need("message");
-        message(user, "client", text);
+        message(user, "visitor", text);
         message(user, "operator", "Спасибо, оператор ответит в ближайшее время.");
         return o("chat_created", true, "sent", true);
     }

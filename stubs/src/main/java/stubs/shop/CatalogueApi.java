@@ -110,7 +110,7 @@ final class CatalogueApi {
                 "price", money(p.price), "old_price", p.oldPrice > p.price ? money(p.oldPrice) : "",
                 "in_wish_list", c.store.wishList(c.owner()).contains(p.id), "discount", discount(p),
                 "image_url", imageList ? ShopServer.json(images) : ShopServer.json(images.get(0)),
-                "is_new", p.isNew, "status", soldOut(p) ? "not_available" : "available", "size", sizes(c, p),
+                "is_new", p.isNew, "status", soldOut(p) ? "Нет в наличии" : "", "size", sizes(c, p),
                 "category_chain", chain(c.store, p.category), "season", p.season, "available_date", "",
                 "hide_add_basket", soldOut(p), "show_request_btn", soldOut(p),
                 "should_hide_single_size", p.sizes.size() == 1);

@@ -262,7 +262,7 @@ final class OrderApi {
     static List<JsonObject> deliveriesFor(ShopStore store, long locationId, boolean self) {
         List<JsonObject> out = new ArrayList<>();
         for (Delivery d : store.data.deliveries) {
-            if (d.type.equals("self") != self) continue;
+            if (d.type.equals("shop") != self) continue;
             if (self) {
                 for (ShopStore.Shop shop : pickupShopsIn(store, locationId)) out.add(deliveryType(d, shop));
             } else if (serves(d, locationId)) {
@@ -274,6 +274,8 @@ final class OrderApi {
 
     private static Place location(Call c, String key) {
         Place city = c.store.place(c.store.data.cities, c.lng(key, -1));
+        Place district = c.store.place(c.store.data.districts, c.lng(key, -1));
+        if (city == null && district != null) city = c.store.place(c.store.data.cities, district.city);
         if (city == null) throw bad("Город не найден");
         return city;
     }
@@ -344,7 +346,7 @@ final class OrderApi {
         for (CartLine line : lines) count += line.quantity;
         JsonArray payments = new JsonArray();
         for (JsonObject p : c.store.data.payments) {
-            if (d != null && !d.type.equals("courier") && !d.type.equals("self") && str(p, "id").equals("cash")) continue;
+            if (d != null && !d.type.equals("courier") && !d.type.equals("shop") && str(p, "id").equals("cash")) continue;
             payments.add(o("id", str(p, "id"), "name", str(p, "name"), "description", str(p, "description"),
                     "show_bonus_alert", p.get("bonus_alert").getAsBoolean(),
                     "fitting_is_available", p.get("fitting").getAsBoolean(), "logo_url", img(str(p, "logo"))));
@@ -437,8 +439,7 @@ final class OrderApi {
                 "can_cancel", order.status.equals("new") || order.status.equals("assembling"),
                 "quiz_available", done, "items", items,
                 "user_info", o("full_name", order.contactName, "phone", order.contactPhone, "email", order.contactEmail),
-                "delivery_info", o("name", order.deliveryName, "price", order.deliveryPrice == 0 ? "Бесплатно"
-                                : money(order.deliveryPrice), "address", order.address,
+                "delivery_info", o("name", order.deliveryName, "price", money(order.deliveryPrice), "address", order.address,
                         "delivery_type", delivery(c.store, order.deliveryId).type, "delivery_type_id", order.deliveryId,
                         "delivery_date", order.date == null ? "" : order.date, "delivery_time", order.time == null ? "" : order.time),
                 "pay_system_info", o("name", order.paymentName),
@@ -462,7 +463,7 @@ final class OrderApi {
         if (lines.isEmpty()) throw bad("Корзина пуста");
         Place city = location(c, "locationId");
         Delivery d = delivery(store, c.need("deliveryId"));
-        if (d == null || !(d.type.equals("self") ? !pickupShopsIn(store, city.id).isEmpty() : serves(d, city.id))) {
+        if (d == null || !(d.type.equals("shop") ? !pickupShopsIn(store, city.id).isEmpty() : serves(d, city.id))) {
             throw bad("Этот способ доставки недоступен в городе " + city.name);
         }
         Order order = new Order(store.nextOrderId(), user.id);
@@ -471,7 +472,7 @@ final class OrderApi {
         order.deliveryName = d.name;
         order.deliveryPrice = d.price;
         switch (d.type) {
-            case "self": {
+            case "shop": {
                 ShopStore.Shop shop = null;
                 for (ShopStore.Shop s : pickupShopsIn(store, city.id)) if (s.id.equals(c.str("selfDelivery"))) shop = s;
                 if (shop == null) throw bad("Выберите бутик");
@@ -479,7 +480,7 @@ final class OrderApi {
                 order.deliveryName = d.name + ": " + shop.name;
                 break;
             }
-            case "pickpoint": {
+            case "pickup": {
                 ShopStore.Shop point = null;
                 for (ShopStore.Shop s : store.data.pickpoints) if (s.id.equals(c.str("pickPointId"))) point = s;
                 if (point == null) throw bad("Выберите пункт выдачи");
@@ -598,6 +599,7 @@ final class OrderApi {
         for (JsonObject r : c.store.data.backReasons) known |= str(r, "id").equals(reason);
         if (!known) throw bad("Выберите причину возврата");
         order.returnRequested = true;
+        order.returnPhotos = c.files;
         ShopServer.log("return for order " + order.id + ", item " + c.str("cart_item_id") + ", reason " + reason
                 + ", photos " + c.files);
         return o("message", "Заявка на возврат по заказу " + order.id + " принята. Мы свяжемся с вами.");

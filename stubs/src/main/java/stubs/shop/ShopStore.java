@@ -191,13 +191,13 @@ public final class ShopStore {
         public boolean confirmed;
         public int bonus = 1500;
         final Map<String, Boolean> notifications = new LinkedHashMap<>();
-        final Set<String> brandNotifications = new LinkedHashSet<>();
+        public final Set<String> brandNotifications = new LinkedHashSet<>();
         final Set<String> styleNotifications = new LinkedHashSet<>();
-        final List<Map<String, String>> addresses = new ArrayList<>();
+        public final List<Map<String, String>> addresses = new ArrayList<>();
         final List<Map<String, String>> paymentCards = new ArrayList<>();
-        final Set<String> readNotifications = new LinkedHashSet<>();
-        final List<Map<String, String>> chat = new ArrayList<>();
-        String settingsLocation = "";
+        public final Set<String> readNotifications = new LinkedHashSet<>();
+        public final List<Map<String, String>> chat = new ArrayList<>();
+        public String settingsLocation = "";
         String settingsCategory = "";
         String settingsPush = "";
         boolean chatOpen;
@@ -269,6 +269,7 @@ public final class ShopStore {
         public long locationId;
         public long createdAt;
         public boolean returnRequested;
+        public int returnPhotos;
         public final List<String[]> history = new ArrayList<>();
 
         Order(String id, long userId) {
@@ -306,7 +307,7 @@ public final class ShopStore {
     final List<Map<String, String>> sentNotifications = new ArrayList<>();
     final List<Map<String, String>> feedback = new ArrayList<>();
     final List<Map<String, String>> itemRequests = new ArrayList<>();
-    final List<Map<String, String>> quizResults = new ArrayList<>();
+    public final List<Map<String, String>> quizResults = new ArrayList<>();
     private long mNextId = 1;
     private long mNextOrder = 100200;
 

@@ -306,6 +306,15 @@ final class StartApi {
                     "filters", arr(), "type", str(b, "type"), "specproject_id", str(b, "specproject")));
         }
         blocks.add(block("banner_block", "banner", "banners", banners));
+        if (c.user() != null) {
+            JsonArray rating = new JsonArray();
+            for (ShopStore.Order order : OrderApi.ordersOf(store, c.user())) {
+                if (order.status.equals("done")) {
+                    rating.add(text(order.id, "", "", "Заказ № " + order.id + " доставлен", "Оцените, как всё прошло"));
+                }
+            }
+            blocks.add(block("text_block", "rating", "texts", rating));
+        }
 
         List<Product> novelties = new ArrayList<>();
         List<Product> sale = new ArrayList<>();
@@ -356,7 +365,16 @@ final class StartApi {
         blocks.add(block("text_block", "specproject", "texts", specials));
         blocks.add(block("text_block", "shop_gallery", "texts",
                 arr(text("gallery", "", "gallery-1.png", str(store.data.gallery, "title"), ""))));
-        blocks.add(block("text_block", "shop_city", "texts", arr()));
+        JsonArray shopCities = new JsonArray();
+        for (Place city : store.data.cities) {
+            for (ShopStore.Shop shop : store.data.shops) {
+                if (shop.city == city.id) {
+                    shopCities.add(text(String.valueOf(city.id), "", "", city.name, ""));
+                    break;
+                }
+            }
+        }
+        blocks.add(block("text_block", "shop_city", "texts", shopCities));
         blocks.add(block("text_block", "family_card", "texts",
                 arr(text("family", "", "family-card.png", "Семейная карта", "Скидка для всей семьи"))));
         JsonArray networks = new JsonArray();
@@ -385,7 +403,7 @@ final class StartApi {
 
     private static Object eventDates(Call c) {
         JsonArray out = new JsonArray();
-        for (JsonObject n : c.store.data.news) out.add(str(n, "date"));
+        for (JsonObject n : c.store.data.news) out.add(String.valueOf(epochSeconds(str(n, "date"))));
         return out;
     }
 
@@ -399,7 +417,8 @@ final class StartApi {
         String date = c.str("date");
         JsonArray news = new JsonArray();
         for (JsonObject n : c.store.data.news) {
-            if (date == null || date.isEmpty() || str(n, "date").equals(date)) news.add(newsItem(n));
+            if (date == null || date.isEmpty() || str(n, "date").equals(date)
+                    || String.valueOf(epochSeconds(str(n, "date"))).equals(date)) news.add(newsItem(n));
         }
         return o("news", news);
     }
@@ -574,12 +593,16 @@ final class StartApi {
     private static Object boutiques(Call c) {
         ShopStore store = c.store;
         String phrase = c.str("search_phrase", "");
+        List<String> brandValues = c.params.getOrDefault("brands[]", new ArrayList<>());
         JsonArray cities = new JsonArray();
         for (Place city : store.data.cities) {
             Map<Integer, JsonArray> mallShops = new LinkedHashMap<>();
             JsonArray loose = new JsonArray();
             for (ShopStore.Shop shop : store.data.shops) {
                 if (shop.city != city.id) continue;
+                boolean branded = brandValues.isEmpty();
+                for (int id : shop.brands) branded |= brandValues.contains(store.brand(id).value);
+                if (!branded) continue;
                 StringBuilder text = new StringBuilder(shop.name).append(' ').append(shop.address).append(' ').append(city.name);
                 for (int id : shop.brands) text.append(' ').append(store.brand(id).name);
                 if (!like(text.toString(), phrase)) continue;
@@ -696,7 +719,7 @@ final class StartApi {
         JsonArray questions = new JsonArray();
         for (JsonElement e : quiz.getAsJsonArray("questions")) {
             JsonObject q = e.getAsJsonObject();
-            questions.add(o("id", str(q, "id"), "title", str(q, "title"), "type", "rating", "answer", ""));
+            questions.add(o("id", str(q, "id"), "title", str(q, "title"), "type", str(q, "type"), "answer", ""));
         }
         return o("order_id", orderId, "comment", "", "questions", questions,
                 "final_text", o("title", str(quiz, "final_text"), "text", "Ваше мнение помогает нам стать лучше."));

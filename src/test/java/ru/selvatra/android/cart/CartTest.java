@@ -1,12 +1,10 @@
 package ru.selvatra.android.cart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -14,16 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import ru.selvatra.android.AppHost;
-import ru.selvatra.android.BoscoApp;
-import ru.selvatra.android.presentation.ui.main.MainActivity;
+import ru.selvatra.android.LauncherRun;
+import ru.selvatra.android.R;
+import ru.selvatra.android.presentation.ui.auth.AuthActivity;
 import stubs.shop.ShopServer;
 
 /** Job 7: the cart from the app's start, against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
-
-    private static final long SILK_DRESS_S = 50002;
 
     private static ShopServer sServer;
 
@@ -37,51 +33,81 @@ public class CartTest {
         sServer.stop();
     }
 
-    @Test
-    public void cartFromTheStart() throws Exception {
-        AppHost host = AppHost.launchReturningUser();
-        assertTrue(host.top() instanceof MainActivity);
-        // The product card's add to cart: the same call, through the app's own client and cart id.
-        BoscoApp.getApplicationComponent().boscoApiService().addItemToCart(SILK_DRESS_S).blockingGet();
-
-        Screen.tap(host, "bn_cart");
-        assertEquals("24 990 руб.", Screen.text(host, "tv_price"));
-        assertTrue(Screen.texts().contains("Платье миди из шёлка"));
-        assertEquals("24 990 руб.", Screen.text(host, "tv_cost"));
-
-        Screen.tap(host, "iv_more");
-        Screen.tap(host, "pp_change_count");
-        Screen.tapText(host, "2");
-        Screen.tap(host, "bn_positive");
-        assertEquals("49 980 руб.", Screen.text(host, "tv_cost"));
-
-        Screen.tap(host, "iv_more");
-        Screen.tap(host, "pp_change_size");
-        Screen.tapText(host, "M");
-        Screen.tap(host, "bn_positive");
-        assertEquals("M", Screen.text(host, "tv_selected_size"));
-        assertEquals("24 990 руб.", Screen.text(host, "tv_cost"));
-
-        Screen.tap(host, "ib_add_promo");
-        Screen.type(host, "et_promo_code", "NOPE");
-        Screen.tap(host, "bn_positive");
-        assertEquals("Промокод не найден или больше не действует", Screen.text(host, "tv_error"));
-        assertEquals("24 990 руб.", Screen.text(host, "tv_cost"));
-        Screen.type(host, "et_promo_code", "SPRING10");
-        Screen.tap(host, "bn_positive");
-        assertEquals("22 491 руб.", Screen.text(host, "tv_cost"));
-        assertEquals("2 499 руб.", Screen.text(host, "tv_discount_by_promo"));
-
-        Screen.tap(host, "bn_checkout");
-        assertNotNull(find(((FragmentActivity) host.top()).getSupportFragmentManager(), "AuthForCheckoutDialog"));
+    private static String text(LauncherRun run, int id) throws Exception {
+        return run.<TextView>view(id).getText().toString();
     }
 
-    private static Fragment find(FragmentManager manager, String tag) {
-        if (manager.findFragmentByTag(tag) != null) return manager.findFragmentByTag(tag);
-        for (Fragment f : manager.getFragments()) {
-            Fragment found = find(f.getChildFragmentManager(), tag);
-            if (found != null) return found;
+    /** The cart's own total; the checkout button holds a tv_cost of its own. */
+    private static String total(LauncherRun run, int id) throws Exception {
+        ViewGroup cart = (ViewGroup) run.view(R.id.rv_items_in_cart).getParent();
+        for (int i = 0; i < cart.getChildCount(); i++) {
+            if (cart.getChildAt(i).getId() == id) return ((TextView) cart.getChildAt(i)).getText().toString();
         }
-        return null;
+        throw new AssertionError(run.texts());
+    }
+
+    @Test
+    public void cartFromTheStart() throws Exception {
+        LauncherRun run = LauncherRun.start();
+        run.tapText("Lumea");
+        run.tapText("S");
+        run.tap(R.id.bn_add_to_cart);
+        run.back();
+
+        run.tap(R.id.bn_cart);
+        assertTrue(run.texts().contains("Платье миди из шёлка"));
+        assertEquals("24 990 руб.", total(run, R.id.tv_cost));
+
+        run.tap(R.id.iv_more);
+        run.tap(R.id.pp_change_count);
+        run.tapText("2");
+        run.tap(R.id.bn_positive);
+        assertEquals("49 980 руб.", total(run, R.id.tv_cost));
+
+        run.tap(R.id.iv_more);
+        run.tap(R.id.pp_change_size);
+        run.tapText("M");
+        run.tap(R.id.bn_positive);
+        assertEquals("M", text(run, R.id.tv_selected_size));
+        assertEquals("24 990 руб.", total(run, R.id.tv_cost));
+
+        run.tap(R.id.ib_add_promo);
+        run.type(R.id.et_promo_code, "NOPE");
+        run.tap(R.id.bn_positive);
+        assertEquals("Промокод не найден или больше не действует", text(run, R.id.tv_error));
+        assertEquals("24 990 руб.", total(run, R.id.tv_cost));
+        run.type(R.id.et_promo_code, "SPRING10");
+        run.tap(R.id.bn_positive);
+        assertEquals("22 491 руб.", total(run, R.id.tv_cost));
+        assertEquals("2 499 руб.", total(run, R.id.tv_discount_by_promo));
+
+        run.tap(R.id.bn_checkout);
+        run.tap(R.id.bn_positive);
+        assertTrue(run.top() instanceof AuthActivity);
+    }
+
+    @Test
+    public void anEmptyPromoCodeIsRefusedAnAppliedOneComesOffAndAGuestsFamilyCardAsksToSignIn() throws Exception {
+        LauncherRun run = LauncherRun.start();
+        run.tapText("Lumea");
+        run.tapText("S");
+        run.tap(R.id.bn_add_to_cart);
+        run.back();
+        run.tap(R.id.bn_cart);
+
+        run.tap(R.id.ib_add_promo);
+        run.tap(R.id.bn_positive);
+        assertTrue(run.texts().contains("Заполните поле"));
+        run.type(R.id.et_promo_code, "SPRING10");
+        run.tap(R.id.bn_positive);
+        assertEquals("22 491 руб.", total(run, R.id.tv_cost));
+        run.tap(R.id.ib_remove_promo);
+        run.tap(R.id.bn_positive);
+        assertTrue(run.texts().contains("Промокод удалён"));
+        assertEquals("24 990 руб.", total(run, R.id.tv_cost));
+
+        run.tap(R.id.ib_add_card);
+        run.tap(R.id.bn_positive);
+        assertTrue(run.top() instanceof AuthActivity);
     }
 }

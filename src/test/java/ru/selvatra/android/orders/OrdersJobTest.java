@@ -1,90 +1,190 @@
 package ru.selvatra.android.orders;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
-import ru.selvatra.android.AppHost;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+
+import ru.selvatra.android.BoscoApp;
+import ru.selvatra.android.LauncherRun;
 import ru.selvatra.android.R;
 import ru.selvatra.android.ShopCalls;
-import ru.selvatra.android.presentation.ui.main.MainActivity;
+import ru.selvatra.android.domain.models.cart.checkout.Checkout;
+import ru.selvatra.android.presentation.ui.orderview.OrderViewActivity;
+import ru.selvatra.android.presentation.ui.profile.moneyback.MoneybackFragment;
 import stubs.shop.ShopServer;
 
-/** Job 11: an order placed at checkout is listed, opened, tracked and cancelled from the profile tab. */
+/** Job 11, orders: history and its pages, an order, its tracking, cancelling, a return, the quiz after an order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class OrdersJobTest {
 
-    private ShopServer mServer;
+    private static ShopServer sServer;
 
-    @Before
-    public void startShop() throws Exception {
-        mServer = ShopServer.start(443);
+    @BeforeClass
+    public static void startShop() throws Exception {
+        sServer = ShopServer.start(443);
     }
 
-    @After
-    public void stopShop() {
-        mServer.stop();
+    @AfterClass
+    public static void stopShop() {
+        sServer.stop();
+    }
+
+    /** From the start to the orders history: profile tab, then the last order's block. */
+    private static LauncherRun ordersHistory() throws Exception {
+        LauncherRun run = LauncherRun.start();
+        run.tap(R.id.tab_profile);
+        // A tap on the block (not on its order card) opens the history.
+        View block = run.view(R.id.tv_order_number);
+        while (!(block.getParent() instanceof RecyclerView)) block = (View) block.getParent();
+        block.performClick();
+        run.settle();
+        run.view(R.id.rv_orders_history);
+        run.view(R.id.tv_order_number);
+        return run;
     }
 
     @Test
-    public void placedOrderIsListedOpenedTrackedAndCancelled() throws Exception {
-        String token = ShopCalls.signIn(mServer, "79161234567");
-        String orderId = ShopCalls.placeOrder(mServer, token, 50002);
-        AppHost host = AppHost.launchReturningUser();
-        if (!(host.top() instanceof MainActivity)) {
-            // Until the splash hands over by itself, the test opens the main screen as it would.
-            host.top().startActivity(MainActivity.buildIntent(host.top(), R.id.tab_main));
-            host.settle();
+    public void placedOrderIsListedOpenedTrackedCancelledAndAReturnIsSent() throws Exception {
+        String token = ShopCalls.signIn(sServer, "79161234567");
+        String orderId = ShopCalls.placeOrder(sServer, token, 50002);
+        String received = ShopCalls.placeOrder(sServer, token, 50003);
+        sServer.store().setOrderStatus(received, "done");
+        LauncherRun run = ordersHistory();
+
+        run.tapText("Заказ № " + orderId);
+        assertTrue(run.texts().contains("Способ доставки: Курьерская доставка"));
+        run.tap(R.id.btn_track_order);
+        assertTrue(run.texts().contains("Служба доставки: Курьерская служба"));
+        run.back();
+        run.tap(R.id.btn_return);
+        assertTrue(run.texts().contains("Отменить заказ № " + orderId));
+        run.tap(R.id.bn_positive);
+        assertEquals("canceled", sServer.store().order(orderId).status);
+        assertTrue(run.texts().contains("Отменён"));
+
+        // Nothing in the app opens the return screen, so it opens here the way
+        // OrderViewFragment.onRequestMoneyBackClick would, in the activity that hosts it.
+        Checkout.Seller seller = BoscoApp.getApplicationComponent().cartInteractor().loadOrderInfo(received).blockingGet();
+        run.top().startActivity(new Intent(run.top(), OrderViewActivity.class).putExtra("checkout_extra", seller));
+        run.settle();
+        ((FragmentActivity) run.top()).getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_body, MoneybackFragment.newInstance(seller.getItems().get(0), received)).commitNow();
+        run.settle();
+
+        run.tap(R.id.bn_request_money_back);
+        assertTrue(run.texts().contains(run.top().getString(R.string.error_back_reason_not_selected)));
+        run.tapText(run.top().getString(R.string.alert_ok));
+        assertFalse(sServer.store().order(received).returnRequested);
+
+        run.tap(R.id.back_reason_container);
+        run.tapText("Брак");
+        assertEquals("Брак", run.<TextView>view(R.id.tv_back_reason).getText().toString());
+
+        // The gallery is another app: it is offered for picking and hands back one picture.
+        File picture = new File(run.top().getCacheDir(), "gallery.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "com.example.gallery.Pick";
+        shadowOf(run.top().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery);
+        run.answerPermissions(true);
+        run.handBack(new Intent().setData(Uri.fromFile(picture)));
+        RecyclerView photos = run.view(R.id.rv_money_back_photos);
+        photos.getChildAt(0).performClick();
+        run.settle();
+        assertEquals(2, photos.getAdapter().getItemCount());
 
-        host.tap("tab_profile");
-        host.tap("tv_more");
-        tapIn(host.await("rv_orders_history"), "Заказ № " + orderId);
-        host.settle();
-        assertNotNull(find(host.top().getWindow().getDecorView(), "Способ доставки: Курьерская доставка"));
-
-        host.tap("btn_track_order");
-        assertNotNull(find(host.top().getWindow().getDecorView(), "Служба доставки: Курьерская служба"));
-        host.top().onBackPressed();
-        host.settle();
-
-        host.tap("btn_return");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(find(dialog.getWindow().getDecorView(), "Отменить заказ № " + orderId));
-        dialog.findViewById(R.id.bn_positive).performClick();
-        host.settle();
-        assertEquals("canceled", mServer.store().order(orderId).status);
-        assertNotNull(find(host.top().getWindow().getDecorView(), "Отменён"));
+        run.tap(R.id.bn_request_money_back);
+        assertTrue(sServer.store().order(received).returnRequested);
+        assertEquals(1, sServer.store().order(received).returnPhotos);
+        run.view(R.id.bn_to_profile);
     }
 
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
+    @Test
+    public void historyLoadsTheNextPageAtTheEndOfTheList() throws Exception {
+        String token = ShopCalls.signIn(sServer, "79161234569");
+        long[] sizes = {50005, 50006, 50007, 50009, 50010, 50011, 50013, 50014, 50015, 50017, 50018};
+        String oldest = null;
+        for (long size : sizes) {
+            String id = ShopCalls.placeOrder(sServer, token, size);
+            if (oldest == null) oldest = id;
         }
-        return null;
+        LauncherRun run = ordersHistory();
+        RecyclerView list = run.view(R.id.rv_orders_history);
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        run.settle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        run.settle();
+        assertEquals(sizes.length, list.getAdapter().getItemCount());
+        assertTrue(run.texts().contains("Заказ № " + oldest));
     }
 
-    private static void tapIn(View list, String text) throws Exception {
-        View view = find(list, text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
+    @Test
+    public void quizOfAReceivedOrderIsAnsweredFromTheHistoryAndSaved() throws Exception {
+        String token = ShopCalls.signIn(sServer, "79161234570");
+        String orderId = ShopCalls.placeOrder(sServer, token, 50001);
+        sServer.store().setOrderStatus(orderId, "done");
+        LauncherRun run = ordersHistory();
+
+        run.tap(R.id.container_rate_button);
+        assertTrue(run.texts().contains("Оцените доставку"));
+        View rating = run.view(R.id.questionRating);
+        // The row places its icons when it is drawn, as it is on a screen before a finger lands.
+        rating.draw(new Canvas(Bitmap.createBitmap(rating.getWidth(), Math.max(1, rating.getHeight()), Bitmap.Config.ARGB_8888)));
+        touch(rating, rating.getWidth() - 1);
+        assertTrue(run.texts().contains("Оцените качество товаров"));
+        touch(rating, rating.getWidth() / 2f);
+        assertTrue(run.texts().contains("Порекомендуете нас друзьям?"));
+        run.tap(R.id.agreeButton);
+        assertTrue(run.texts().contains("Спасибо за оценку!"));
+        run.type(R.id.finalCommentEditText, "Всё хорошо");
+        run.tap(R.id.sendToButton);
+
+        List<Map<String, String>> saved = sServer.store().quizResults;
+        String result = saved.get(saved.size() - 1).get("result");
+        assertTrue(result, result.contains("\"order_id\":\"" + orderId + "\"") && result.contains("\"comment\":\"Всё хорошо\""));
+        assertTrue(result, result.contains("{\"id\":\"1\",\"answer\":\"5\"},{\"id\":\"2\",\"answer\":\"3\"},{\"id\":\"3\",\"answer\":\"true\"}"));
+        run.view(R.id.rv_orders_history);
+    }
+
+    /** A finger on the rating row at x: the row answers on lifting it. */
+    private static void touch(View view, float x) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 1, 0));
     }
 }

@@ -3,53 +3,40 @@ package ru.selvatra.android.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
 import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.FixMethodOrder;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
-import io.reactivex.schedulers.Schedulers;
-import ru.selvatra.android.BoscoApp;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import ru.selvatra.android.LauncherRun;
 import ru.selvatra.android.R;
-import ru.selvatra.android.data.database.entity.ScanHistoryEntity;
-import ru.selvatra.android.data.repositoies.SearchRepository;
-import ru.selvatra.android.di.application.ApplicationComponent;
-import ru.selvatra.android.domain.models.search.SearchData;
-import ru.selvatra.android.domain.models.search.SearchFacet;
-import ru.selvatra.android.domain.models.search.SearchProduct;
-import ru.selvatra.android.domain.models.shop_item.ShopItem;
-import ru.selvatra.android.domain.search.SearchInteractor;
-import ru.selvatra.android.presentation.mvp.search.SearchFilters;
-import ru.selvatra.android.presentation.mvp.search.filter.BrandFilter;
-import ru.selvatra.android.presentation.mvp.search.filter.PriceFilter;
 import stubs.shop.ShopServer;
 
 /**
- * Search's rules against the shop stand-in (which serves the diginetica host too): facets and
- * price narrow the results, a query with no match gives none, and a scanned bar code finds its
- * product and is kept in the scan history.
+ * Search from the start, as the user taps, against the shop stand-in (which serves the diginetica
+ * host too): suggestions, results, a facet and a price that narrow them, sort, a query with no
+ * match, and a scanned bar code that opens its product and stays in the scan history; then the
+ * branches the job rests on.
  */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SearchTest {
 
     private static ShopServer sServer;
-    private SearchInteractor mInteractor;
 
     @BeforeClass
     public static void startShop() throws Exception {
@@ -61,87 +48,104 @@ public class SearchTest {
         sServer.stop();
     }
 
-    @Before
-    public void setUp() {
-        ApplicationComponent c = BoscoApp.getApplicationComponent();
-        mInteractor = new SearchInteractor(new SearchRepository(c.boscoApiService(), c.digineticaSortApiService(),
-                c.shopItemMapper()), c.databaseRepository());
-    }
-
     @Test
-    public void aQueryTypedAtTheStartShowsSuggestionsThenResults() throws Exception {
+    public void aQueryIsNarrowedAndSortedAndAScannedCodeOpensItsProduct() throws Exception {
         LauncherRun run = LauncherRun.start();
         run.tap(R.id.iv_main_search);
         run.type(R.id.et_search, "Плат");
-        tapText(run, "платья");
-        TextView count = run.view(R.id.tv_shop_items_count);
-        assertEquals("6 товара", count.getText().toString());
+        run.tapText("платья");
+        assertEquals("6 товара", text(run, R.id.tv_shop_items_count));
+        assertEquals("24 990 руб.", firstPrice(run));
+        run.tap(R.id.vg_sort);
+        run.tap(R.id.pp_asc);
+        assertEquals("9 990 руб.", firstPrice(run));
+
+        run.tap(R.id.vg_filter);
+        run.tapText("Бренд");
+        run.tapText("Kaskad");
+        run.tapText("Veliro");
+        run.back();
+        assertEquals("Показать 4 товаров", text(run, R.id.tv_items_count));
+        run.tapText("Цена");
+        dragRightThumb(run, R.id.ms_range_slider, 0.2f);
+        run.tap(R.id.container_count);
+        assertEquals("3 товара", text(run, R.id.tv_shop_items_count));
+
+        run.tap(R.id.bn_search);
+        run.type(R.id.et_search, "zzzqqq");
+        run.view(R.id.container_empty_search);
+        assertFalse(run.texts(), run.texts().contains("платья"));
+
+        run.answerPermissions(true);
+        run.tap(R.id.iv_bar_code);
+        scan(run, "4600000000112");
+        assertTrue(run.texts(), run.texts().contains("Платье из трикотажа"));
+        run.back();
+        run.tap(R.id.scanned);
+        assertTrue(run.texts(), run.texts().contains("Платье из трикотажа"));
     }
 
     @Test
-    public void aFacetAndAPriceNarrowTheResults() {
-        SearchData all = mInteractor.searchList("платье", new SearchFilters()).blockingGet();
-        assertTrue(all.getTotalHits() > 1);
-
-        SearchFilters byBrand = new SearchFilters();
-        byBrand.add(new BrandFilter(new ArrayList<>(Arrays.asList(facet(all, SearchFacet.NAME_BRANDS).getValues().get(0).getId()))));
-        SearchData brand = mInteractor.searchList("платье", byBrand).blockingGet();
-        assertTrue(brand.getTotalHits() > 0);
-        assertTrue(brand.getTotalHits() < all.getTotalHits());
-
-        SearchFilters byPrice = new SearchFilters();
-        byPrice.add(new PriceFilter(new ArrayList<>(Arrays.asList("0", "10000"))));
-        SearchData cheap = mInteractor.searchList("платье", byPrice).blockingGet();
-        assertFalse(cheap.getProducts().isEmpty());
-        assertTrue(cheap.getTotalHits() < all.getTotalHits());
-        for (SearchProduct p : cheap.getProducts()) {
-            assertTrue(p.getPrice(), Double.parseDouble(p.getPrice().replaceAll("[^0-9.]", "")) <= 10000);
-        }
+    public void aQueryWithNoMatchButACorrectionOpensTheCorrectedResults() throws Exception {
+        LauncherRun run = LauncherRun.start();
+        run.tap(R.id.iv_main_search);
+        run.type(R.id.et_search, "Kzzz");
+        EditText field = run.view(R.id.et_search);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        run.settle();
+        assertEquals("Kaskad", text(run, R.id.tv_title));
     }
 
     @Test
-    public void aQueryWithNoMatchGivesNoResults() {
-        SearchData none = mInteractor.searchList("zzzqqq", new SearchFilters()).blockingGet();
-        assertEquals(0, none.getTotalHits());
-        assertTrue(none.getProducts().isEmpty());
+    public void aDeniedCameraClosesTheScannerAndAnUnknownCodeIsNotKept() throws Exception {
+        LauncherRun run = LauncherRun.start();
+        run.tap(R.id.iv_main_search);
+        run.answerPermissions(false);
+        run.tap(R.id.iv_bar_code);
+        run.view(R.id.et_search);
+
+        run.answerPermissions(true);
+        run.tap(R.id.iv_bar_code);
+        scan(run, "0000000000000");
+        assertTrue(run.texts(), run.texts().contains("Товар не найден"));
+        run.tap(R.id.scanned);
+        run.view(R.id.catalogue_empty_list_container);
     }
 
-    @Test
-    public void aScannedCodeFindsItsProductAndIsKeptInTheHistory() {
-        ShopItem item = mInteractor.searchByBarCode("4600000000007").subscribeOn(Schedulers.io()).blockingGet();
-        List<ScanHistoryEntity> history = mInteractor.historyItemUpdates().subscribeOn(Schedulers.io()).blockingFirst();
-        assertEquals(1, history.size());
-        assertEquals(Long.parseLong(item.getId()), history.get(0).getShopItemId());
-
-        try {
-            mInteractor.searchByBarCode("0000000000000").subscribeOn(Schedulers.io()).blockingGet();
-            fail("an unknown code found a product");
-        } catch (RuntimeException expected) {
-        }
-        assertEquals(1, mInteractor.historyItemUpdates().subscribeOn(Schedulers.io()).blockingFirst().size());
-    }
-
-    private static SearchFacet facet(SearchData data, String name) {
-        for (SearchFacet f : data.getFacets()) if (name.equals(f.getName())) return f;
-        throw new AssertionError("no facet " + name);
-    }
-
-    private static void tapText(LauncherRun run, String text) throws Exception {
-        View view = find(run.top().getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("no " + text + " on " + run.top().getClass().getSimpleName());
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+    /** The camera's part: the scanner's decoder hands the code it read to the handler the screen set. */
+    private static void scan(LauncherRun run, String code) throws Exception {
+        ZXingScannerView scanner = run.view(R.id.bar_code_scanner);
+        ZXingScannerView.ResultHandler handler = ReflectionHelpers.getField(scanner, "mResultHandler");
+        ReflectionHelpers.setField(scanner, "mResultHandler", null);
+        scanner.stopCameraPreview();
+        handler.handleResult(new Result(code, null, null, BarcodeFormat.EAN_13));
         run.settle();
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** Drags the slider's right thumb from the end of its track to that share of it. */
+    private static void dragRightThumb(LauncherRun run, int id, float share) throws Exception {
+        View slider = run.view(id);
+        float y = slider.getHeight() / 2f;
+        float left = slider.getHeight() / 2f;
+        float right = slider.getWidth() - left;
+        touch(slider, MotionEvent.ACTION_DOWN, right, y);
+        touch(slider, MotionEvent.ACTION_MOVE, left + (right - left) * share, y);
+        touch(slider, MotionEvent.ACTION_UP, left + (right - left) * share, y);
+        run.settle();
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static String firstPrice(LauncherRun run) throws Exception {
+        RecyclerView list = run.view(R.id.rv_shop_items);
+        return ((TextView) list.getChildAt(0).findViewById(R.id.tv_shop_item_cost)).getText().toString();
+    }
+
+    private static String text(LauncherRun run, int id) throws Exception {
+        return ((TextView) run.view(id)).getText().toString();
     }
 }

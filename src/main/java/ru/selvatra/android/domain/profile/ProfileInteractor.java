@@ -441,7 +441,7 @@ public class ProfileInteractor implements IProfileInteractor
         // diff that follows.
         return Single.fromCallable(() -> {
             if(mUserProfile == null)
-                mUserProfile = mProfileRepository.loadUserProfile().blockingGet().getUser();
+                mUserProfile = getUserProfile().blockingGet();
             UserProfile newUserProfile = new UserProfile(mUserProfile);
             newUserProfile.setName(contactData.getName());
             newUserProfile.setSurname(contactData.getSurname());

@@ -7,6 +7,7 @@ import android.os.Parcelable;
  * A delivery address of the user. id and street are given at construction; the other parts are
  * set one by one. An address built with no arguments has type TYPE_ADD, the "add address" row of
  * the address list, until it is filled in; one built with an id and street is TYPE_ADDRESS.
+ * Metro and housing start empty: an order sends them as they are.
  */
 public class DeliveryAddress implements Parcelable {
 
@@ -20,9 +21,9 @@ public class DeliveryAddress implements Parcelable {
     private String country;
     private String region;
     private String city;
-    private String metro;
+    private String metro = "";
     private String house;
-    private String housing;
+    private String housing = "";
     private String apartment;
     private String zip;
 

@@ -67,7 +67,6 @@ public class FiltersAdapter extends BaseAdapter<BaseViewHolder, AbstractFilter> 
             mContainer = findViewById(R.id.container_filter_parameter);
             mName = findViewById(R.id.tv_filter_type_name);
             mParametres = findViewById(R.id.tv_filter_result);
-            mContainer.setOnClickListener(this);
         }
 
         @Override
@@ -79,6 +78,8 @@ public class FiltersAdapter extends BaseAdapter<BaseViewHolder, AbstractFilter> 
         @Override
         public void bind(final AbstractFilter abstractFilter) {
             mAbstractFilter = abstractFilter;
+            // Set on every bind: a recycled holder is unbound, which clears its click listener.
+            mContainer.setOnClickListener(this);
             final StringBuilder builder = new StringBuilder();
             // 0 is a text filter, 1 a color filter and 2 a price filter. The cast in each case
             // relies on that code matching the concrete class.

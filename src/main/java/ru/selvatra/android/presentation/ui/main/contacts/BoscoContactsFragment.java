@@ -85,6 +85,11 @@ public class BoscoContactsFragment extends BaseFragment implements IBoscoContact
         emailsList.setNestedScrollingEnabled(false);
         emailsList.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         emailsList.setAdapter(mEmailsAdapter);
+
+        RecyclerView shopsList = findViewById(R.id.rv_shops);
+        shopsList.setNestedScrollingEnabled(false);
+        shopsList.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
+        shopsList.setAdapter(mShopsAdapter);
     }
 
     @Override

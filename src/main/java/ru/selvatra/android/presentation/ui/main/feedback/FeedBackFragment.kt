@@ -367,7 +367,7 @@ class FeedBackFragment : BaseFragment(), IFeedBackView, SelectFeedBackSubjectDia
             // The dialog can't be cancelled, so the only way out is the positive button, which
             // also leaves this screen.
             isCancelable = false
-            show(fragmentManager, "FeedbackSuccessDialog")
+            show(this@FeedBackFragment.fragmentManager, "FeedbackSuccessDialog")
         }
     }
 

@@ -139,7 +139,7 @@ class TextFilterListPresenter @Inject constructor(
 
         items?.let {
             viewCall {
-                showFilters(items)
+                view.showFilters(items)
             }
         }
     }

@@ -64,7 +64,7 @@ public class CheckoutSuccessDialog extends BaseDialogFragment {
 
     @Override
     protected int getPositiveId() {
-        return R.id.bn_ok;
+        return R.id.bn_continue;
     }
 
     /**
