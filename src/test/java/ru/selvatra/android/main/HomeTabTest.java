@@ -18,10 +18,8 @@ import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.selvatra.android.LauncherRun;
@@ -37,7 +35,6 @@ import stubs.shop.ShopServer;
 
 /** The home tab from the start: its blocks come from the shop and each block opens its screen. */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class HomeTabTest {
 
     private static ShopServer sServer;
