@@ -152,7 +152,7 @@ public class MainTabMapper {
             }
         }
 
-        // A server block with subtype "feedback" is removed and a local one is appended, so the
+        // A server feedback block (subtype T_FEEDBACK) is removed and a local one is appended, so the
         // feedback block always comes last with the fixed text below. Only the block that findList
         // returns is removed.
         Block feedbackBlock = HelperUtilsKt.findList(blockList, (block -> Block.T_FEEDBACK == block.getSubType()));
