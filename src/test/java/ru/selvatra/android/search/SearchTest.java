@@ -70,6 +70,8 @@ public class SearchTest {
         dragRightThumb(run, R.id.ms_range_slider, 0.2f);
         run.tap(R.id.container_count);
         assertEquals("3 товара", text(run, R.id.tv_shop_items_count));
+        // two brands and the price's two bounds; the category of the selected tab is not counted
+        assertEquals("Фильтры (4)", text(run, R.id.tv_filter_title));
 
         run.tap(R.id.bn_search);
         run.type(R.id.et_search, "zzzqqq");

@@ -118,4 +118,32 @@ public class WishListTest {
         assertEquals(1, cartLines());
         run.view(R.id.wish_list_is_empty_container);
     }
+
+    @Test
+    public void oneOfTwoSubscribedSizesComesOffAndBackThenBothComeOffTogether() throws Exception {
+        LauncherRun run = LauncherRun.start();
+        signIn(run, "9005550022");
+        run.tap(R.id.tab_main);
+        run.tapText("Ещё 5");
+        run.tapText("Kaskad");
+        for (String size : new String[] {"38", "42"}) {
+            run.tapText(size);
+            run.tap(R.id.bn_positive);
+            run.tap(R.id.tv_toolbar_ok);
+        }
+
+        run.tap(R.id.tab_profile);
+        RecyclerView menu = run.view(R.id.rv_profile_items);
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        run.tapText("Подписки");
+        assertTrue(run.texts().contains("Размер: 38, 42"));
+        run.tap(R.id.iv_remove);
+        run.tapText("42");
+        assertTrue(run.texts().contains("Размер: 38"));
+        run.tap(R.id.bt_action);
+        assertTrue(run.texts().contains("Размер: 38, 42"));
+        run.tap(R.id.iv_remove);
+        run.tapText("Все размеры");
+        run.view(R.id.subscription_list_is_empty_container);
+    }
 }
