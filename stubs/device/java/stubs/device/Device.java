@@ -334,7 +334,8 @@ public class Device {
         }
         Screen screen = new Screen(Robolectric.buildActivity(type, intent), requester, requestCode);
         mStack.add(screen);
-        screen.controller.setup();
+        // The window is attached before onResume, so an answer that arrives during it finds the screen shown.
+        screen.controller.create().start().postCreate(null).visible().resume();
         if (below != null && !below.activity().isFinishing()) below.controller.saveInstanceState(new Bundle()).stop();
     }
 
