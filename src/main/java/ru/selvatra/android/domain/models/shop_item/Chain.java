@@ -4,46 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One step of a category path: the category id and its name. toString gives the name, so a list
- * of chains joins into a readable path.
+ * One step of a product's category path: the catalogue's chain, with a creator of its own for the
+ * product's parcelled lists.
  */
-public class Chain implements Parcelable {
-
-    private int id;
-    private String name;
+public class Chain extends ru.selvatra.android.domain.models.catalogue.Chain {
 
     public Chain(int id, String name) {
-        this.id = id;
-        this.name = name;
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.id);
-        dest.writeString(this.name);
+        super(id, name);
     }
 
     protected Chain(Parcel in) {
-        this.id = in.readInt();
-        this.name = in.readString();
+        super(in);
     }
 
     public static final Parcelable.Creator<Chain> CREATOR = new Parcelable.Creator<Chain>() {
