@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,11 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import ru.selvatra.android.LauncherRun;
 import ru.selvatra.android.R;
+import ru.selvatra.android.presentation.ui.global.SelectAddressActivity;
 import ru.selvatra.android.presentation.ui.main.MainActivity;
 import ru.selvatra.android.presentation.ui.main.bottomtabs.ProfileBottomTabFragment;
 import ru.selvatra.android.presentation.ui.profile.notifications.NotificationsFragment;
@@ -76,19 +76,22 @@ public class ProfileJobTest {
         assertEquals("Пётр", user.name);
         assertEquals("Пётр Иванов", run.<android.widget.TextView>view(R.id.tv_user_name).getText().toString());
 
-        // Adding goes through the street search, which stays silent when the test runs after other
-        // app tests in the same JVM (cause not found), so the address is the shop's to begin with.
-        Map<String, String> address = new LinkedHashMap<>();
-        address.put("id", "501");
-        address.put("location_id", "2607");
-        address.put("country_name", "Россия");
-        address.put("region_name", "Москва");
-        address.put("city_name", "Москва");
-        address.put("street", "Тверская улица");
-        address.put("house", "7");
-        address.put("apartment", "12");
-        user.addresses.add(address);
         run.tapText("Адреса");
+        RecyclerView addresses = run.view(R.id.rv_delivery_addresses);
+        // The last row adds an address.
+        addresses.getChildAt(addresses.getChildCount() - 1).performClick();
+        run.tap(R.id.fl_city);
+        run.type(R.id.et_search, "Моск");
+        run.tapText("Москва");
+        run.tap(R.id.bn_continue);
+        run.type(R.id.et_search_address, "Твер");
+        run.tapText("Тверская улица");
+        run.type(R.id.et_house, "7");
+        run.type(R.id.et_flat, "12");
+        run.tap(R.id.bn_save);
+        // The result is set on saving; the user backs out of the address screens.
+        while (run.top() instanceof SelectAddressActivity) run.back();
+        assertEquals(1, user.addresses.size());
         assertTrue(run.texts().contains("Тверская улица, 7"));
         run.tap(R.id.bn_remove_address);
         assertTrue(user.addresses.isEmpty());

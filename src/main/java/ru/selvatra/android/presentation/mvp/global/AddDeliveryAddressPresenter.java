@@ -35,7 +35,8 @@ public class AddDeliveryAddressPresenter extends BasePresenter<IAddDeliveryAddre
 
     public void registerSearchObservable(InitialValueObservable<CharSequence> searchObservable) {
         mCompositeDisposable.add(
-                searchObservable.map(charSequence -> {
+                // The text observable is taken on the main thread: the map below touches the view.
+                searchObservable.subscribeOn(mRxSchedulersAbs.getMainThreadScheduler()).map(charSequence -> {
                     // Clearing the text empties results and hides the clear button here, since the
                     // length filter below drops the empty query.
                     if (charSequence.length() == 0) {
