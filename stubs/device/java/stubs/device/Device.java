@@ -20,6 +20,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -66,15 +67,16 @@ import static org.robolectric.Shadows.shadowOf;
  * 443 before the application object is made, then the manifest's launcher activity is started and
  * the script's steps are played, one per line:
  *
- *   tap id:NAME | tap text:TEXT     click the view (or its nearest clickable parent)
- *   type id:NAME TEXT               focus the field, clear it and type TEXT
+ *   tap id:NAME | tap text:TEXT     touch the view as a finger does (stubs.device.Finger)
+ *   type id:NAME TEXT               tap the field, clear it and type TEXT
  *   back                            the back key
  *   scroll id:NAME [POSITION]       a list or pager to item POSITION, else one page on
  *   wait [MS]                       let MS of time pass, then wait for quiet
  *   screenshot FILE.png             the screen as a PNG (relative to -Ddevice.dir)
  *   expect text:TEXT                fail unless a text on screen (or the latest toast) holds TEXT
  *
- * After each step the foreground activity, the texts on screen, the dialog on top and the latest
+ * After each step the screen is checked as a person sees it (stubs.device.ScreenCheck; off with
+ * -Ddevice.check=false), then the foreground activity, the texts on screen, the dialog on top and the latest
  * toast are printed. The device plays the host's part only: it builds each activity that the app
  * starts, pauses and stops the one below, hands results back when an activity finishes, and shows
  * permission requests as the system's dialog ("Allow" / "Don't allow").
@@ -86,6 +88,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Device {
 
     private static final long TIMEOUT_MS = Long.getLong("device.timeout", 30000);
+    /** -Ddevice.check=false leaves out the screen check after each step (stubs.device.ScreenCheck). */
+    private static final boolean CHECK = !"false".equals(System.getProperty("device.check"));
     private static final long QUIET_MS = 500;
     private static final String[] WORKER_THREADS = {"Rx", "OkHttp", "glide-", "Picasso-", "arch_disk_io",
             "pool-", "WM.task-", "AsyncTask"};
@@ -131,6 +135,14 @@ public class Device {
             mApp = RuntimeEnvironment.getApplication();
             launch();
             settle(0);
+            if (CHECK && !mStack.isEmpty()) {
+                try {
+                    ScreenCheck.check(windows());
+                } catch (AssertionError e) {
+                    print("start");
+                    throw e;
+                }
+            }
             print("start");
             int n = 0;
             for (String line : lines) {
@@ -174,11 +186,7 @@ public class Device {
                 String[] parts = rest.split("\\s+", 2);
                 View field = await(parts[0]);
                 if (!(field instanceof EditText)) throw new StepFailed(parts[0] + " is not a text field");
-                field.requestFocus();
-                EditText edit = (EditText) field;
-                edit.getText().clear();
-                String text = parts.length > 1 ? parts[1] : "";
-                for (int i = 0; i < text.length(); i++) edit.append(text.substring(i, i + 1));
+                person(() -> Finger.type((EditText) field, parts.length > 1 ? parts[1] : ""));
                 break;
             }
             case "back":
@@ -203,6 +211,16 @@ public class Device {
                 throw new StepFailed("unknown step " + verb);
         }
         settle(0);
+        if (CHECK && !mStack.isEmpty()) person(() -> ScreenCheck.check(windows()));
+    }
+
+    /** Runs a finger's act or the screen check; what a person could not do fails the step. */
+    private static void person(Runnable act) throws StepFailed {
+        try {
+            act.run();
+        } catch (AssertionError e) {
+            throw new StepFailed(e.getMessage());
+        }
     }
 
     private void tap(String target) throws Exception {
@@ -211,12 +229,7 @@ public class Device {
             answerPermission(target.equals("text:" + ALLOW));
             return;
         }
-        View clickable = view;
-        while (clickable != null && !clickable.isClickable()) {
-            clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
-        }
-        if (clickable == null) throw new StepFailed(target + " cannot be tapped");
-        clickable.performClick();
+        person(() -> Finger.tap(view));
     }
 
     private void back() {
@@ -570,6 +583,13 @@ public class Device {
     private Dialog topDialog() {
         List<Dialog> dialogs = dialogs();
         return dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
+    }
+
+    /** The foreground activity's window and the windows over it (dialogs, pop-ups), bottom first. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"));
+        for (int i = 0; i < mStack.size() - 1; i++) roots.remove(mStack.get(i).activity().getWindow().getDecorView());
+        return roots;
     }
 
     private View topWindow() {

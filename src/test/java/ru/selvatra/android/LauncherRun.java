@@ -27,6 +27,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import stubs.device.Finger;
+import stubs.device.ScreenCheck;
+
 /**
  * The phone's part in a test: starts the launcher activity, builds the activities that the app
  * starts (results go back to the one that asked), closes the finished ones, and waits while the
@@ -55,6 +58,7 @@ public final class LauncherRun {
     private final List<Screen> mStack = new ArrayList<>();
     private Boolean mPermissionAnswer;
     private Intent mHandedBack;
+    private boolean mAsAPerson;
 
     /** A returning user: the onboarding was seen on an earlier start. */
     public static LauncherRun start() throws Exception {
@@ -77,6 +81,17 @@ public final class LauncherRun {
         } while (run.mStack.size() == 1 && run.mStack.get(0).requestCode == -1 && !run.top().isFinishing()
                 && run.top().getComponentName().equals(main.getComponent()) && System.currentTimeMillis() < end);
         return run;
+    }
+
+    /**
+     * From now on taps and typing go through a finger (stubs.device.Finger) and each step ends with
+     * the screen check (stubs.device.ScreenCheck), as issue 19 asks; a test class turns this on once
+     * its screens pass. The screen shown now is checked at once.
+     */
+    public LauncherRun asAPerson() {
+        mAsAPerson = true;
+        if (!mStack.isEmpty()) ScreenCheck.check(windows());
+        return this;
     }
 
     public Activity top() {
@@ -105,9 +120,7 @@ public final class LauncherRun {
             if (System.currentTimeMillis() > end) throw new AssertionError("no \"" + text + "\" on screen\n" + texts());
             settle();
         }
-        while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
-        found.performClick();
-        settle();
+        tap(found);
     }
 
     /** Every text on screen, one a line with its view's id, the top window first. */
@@ -133,18 +146,36 @@ public final class LauncherRun {
     }
 
     public void tap(int id) throws Exception {
-        View view = view(id);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        settle();
+        tap(view(id));
+    }
+
+    /** Taps the view (or, without a finger, clicks its nearest clickable parent). */
+    public void tap(View view) throws Exception {
+        if (mAsAPerson) {
+            Finger.tap(view);
+        } else {
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            view.performClick();
+        }
+        step();
     }
 
     public void type(int id, String text) throws Exception {
         EditText field = view(id);
-        field.requestFocus();
-        field.getText().clear();
-        for (int i = 0; i < text.length(); i++) field.append(text.substring(i, i + 1));
+        if (mAsAPerson) {
+            Finger.type(field, text);
+        } else {
+            field.requestFocus();
+            field.getText().clear();
+            for (int i = 0; i < text.length(); i++) field.append(text.substring(i, i + 1));
+        }
+        step();
+    }
+
+    /** The end of a user's step: the app settles, then a person must be able to read and reach the screen. */
+    private void step() throws Exception {
         settle();
+        if (mAsAPerson && !mStack.isEmpty()) ScreenCheck.check(windows());
     }
 
     /** From now on the system's permission dialog comes up when the app asks, and the user answers it so. */
@@ -159,7 +190,7 @@ public final class LauncherRun {
 
     public void back() throws Exception {
         top().onBackPressed();
-        settle();
+        step();
     }
 
     /** The user leaves for the home screen: the top screen pauses and stops. */
@@ -171,10 +202,16 @@ public final class LauncherRun {
         settle();
     }
 
-    /** The views of the top activity's window and of the windows above it, top first. */
-    private List<View> shown() {
+    /** The top activity's window and the windows above it, bottom first. */
+    private List<View> windows() {
         List<View> roots = new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"));
         for (int i = 0; i < mStack.size() - 1; i++) roots.remove(mStack.get(i).controller.get().getWindow().getDecorView());
+        return roots;
+    }
+
+    /** The views of the top activity's window and of the windows above it, top first. */
+    private List<View> shown() {
+        List<View> roots = windows();
         List<View> out = new ArrayList<>();
         for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), out);
         return out;
