@@ -52,6 +52,7 @@ public class SearchTest {
     public void aQueryIsNarrowedAndSortedAndAScannedCodeOpensItsProduct() throws Exception {
         LauncherRun run = LauncherRun.start();
         run.tap(R.id.iv_main_search);
+        run.asAPerson();
         run.type(R.id.et_search, "Плат");
         run.tapText("платья");
         assertEquals("6 товара", text(run, R.id.tv_shop_items_count));
@@ -91,6 +92,7 @@ public class SearchTest {
     public void aQueryWithNoMatchButACorrectionOpensTheCorrectedResults() throws Exception {
         LauncherRun run = LauncherRun.start();
         run.tap(R.id.iv_main_search);
+        run.asAPerson();
         run.type(R.id.et_search, "Kzzz");
         EditText field = run.view(R.id.et_search);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -102,6 +104,7 @@ public class SearchTest {
     public void aDeniedCameraClosesTheScannerAndAnUnknownCodeIsNotKept() throws Exception {
         LauncherRun run = LauncherRun.start();
         run.tap(R.id.iv_main_search);
+        run.asAPerson();
         run.answerPermissions(false);
         run.tap(R.id.iv_bar_code);
         run.view(R.id.et_search);
