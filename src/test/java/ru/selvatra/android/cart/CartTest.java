@@ -50,6 +50,7 @@ public class CartTest {
     public void cartFromTheStart() throws Exception {
         LauncherRun run = LauncherRun.start();
         run.tapText("Lumea");
+        run.asAPerson();
         run.tapText("S");
         run.tap(R.id.bn_add_to_cart);
         run.back();
@@ -90,6 +91,7 @@ public class CartTest {
     public void anEmptyPromoCodeIsRefusedAnAppliedOneComesOffAndAGuestsFamilyCardAsksToSignIn() throws Exception {
         LauncherRun run = LauncherRun.start();
         run.tapText("Lumea");
+        run.asAPerson();
         run.tapText("S");
         run.tap(R.id.bn_add_to_cart);
         run.back();

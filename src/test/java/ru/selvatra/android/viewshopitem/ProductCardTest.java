@@ -43,6 +43,7 @@ public class ProductCardTest {
         LauncherRun run = LauncherRun.start();
         run.view(R.id.rv_main_items);
         run.tapText("Lumea");
+        run.asAPerson();
         run.view(R.id.bn_add_to_cart);
 
         // No size chosen: the card asks for one and nothing is sent.

@@ -52,8 +52,7 @@ public class WishListTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (holds(row, text)) {
-                row.findViewById(id).performClick();
-                run.settle();
+                run.tap(row.findViewById(id));
                 return;
             }
         }
@@ -83,6 +82,7 @@ public class WishListTest {
 
         run.tap(R.id.tab_main);
         run.tapText("Lumea");
+        run.asAPerson();
         run.tap(R.id.iv_in_wish);
         run.tapText("L");
         run.tap(R.id.bn_positive);
@@ -126,6 +126,7 @@ public class WishListTest {
         run.tap(R.id.tab_main);
         run.tapText("Ещё 5");
         run.tapText("Kaskad");
+        run.asAPerson();
         for (String size : new String[] {"38", "42"}) {
             run.tapText(size);
             run.tap(R.id.bn_positive);

@@ -43,6 +43,6 @@ class CompleteRequestItemDialog(
         super.onDismiss(dialog)
     }
 
-    override fun getPositiveId(): Int = R.id.bn_positive
+    override fun getPositiveId(): Int = R.id.bn_continue
 
 }
