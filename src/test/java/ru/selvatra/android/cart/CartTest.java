@@ -50,12 +50,12 @@ public class CartTest {
     public void cartFromTheStart() throws Exception {
         LauncherRun run = LauncherRun.start();
         run.tapText("Lumea");
-        run.asAPerson();
         run.tapText("S");
         run.tap(R.id.bn_add_to_cart);
         run.back();
 
         run.tap(R.id.bn_cart);
+        run.asAPerson();
         assertTrue(run.texts().contains("Платье миди из шёлка"));
         assertEquals("24 990 руб.", total(run, R.id.tv_cost));
 
@@ -91,11 +91,11 @@ public class CartTest {
     public void anEmptyPromoCodeIsRefusedAnAppliedOneComesOffAndAGuestsFamilyCardAsksToSignIn() throws Exception {
         LauncherRun run = LauncherRun.start();
         run.tapText("Lumea");
-        run.asAPerson();
         run.tapText("S");
         run.tap(R.id.bn_add_to_cart);
         run.back();
         run.tap(R.id.bn_cart);
+        run.asAPerson();
 
         run.tap(R.id.ib_add_promo);
         run.tap(R.id.bn_positive);

@@ -82,7 +82,6 @@ public class WishListTest {
 
         run.tap(R.id.tab_main);
         run.tapText("Lumea");
-        run.asAPerson();
         run.tap(R.id.iv_in_wish);
         run.tapText("L");
         run.tap(R.id.bn_positive);
@@ -103,6 +102,7 @@ public class WishListTest {
         assertTrue(run.texts().contains("Размер: L"));
 
         run.tap(R.id.tab_wish_list);
+        run.asAPerson();
         assertEquals("2 товара", run.<TextView>view(R.id.tv_items_count).getText().toString());
         tapInRow(run, "Kaskad", R.id.iv_remove);
         assertEquals("1 товар", run.<TextView>view(R.id.tv_items_count).getText().toString());
@@ -126,7 +126,6 @@ public class WishListTest {
         run.tap(R.id.tab_main);
         run.tapText("Ещё 5");
         run.tapText("Kaskad");
-        run.asAPerson();
         for (String size : new String[] {"38", "42"}) {
             run.tapText(size);
             run.tap(R.id.bn_positive);
@@ -137,6 +136,7 @@ public class WishListTest {
         RecyclerView menu = run.view(R.id.rv_profile_items);
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
         run.tapText("Подписки");
+        run.asAPerson();
         assertTrue(run.texts().contains("Размер: 38, 42"));
         run.tap(R.id.iv_remove);
         run.tapText("42");

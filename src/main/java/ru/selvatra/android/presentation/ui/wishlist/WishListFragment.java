@@ -248,8 +248,8 @@ public class WishListFragment extends BaseBasketFragment implements IWishListVie
         (TextView) snackbalLayout.findViewById(io.apptik.widget.mslider.R.id.snackbar_text);
     textView.setVisibility(View.INVISIBLE);
     View snackView = getBaseActivity().getLayoutInflater().inflate(R.layout.snackbar_add_to_cart, null);
-    TextView textViewTop = (TextView) snackView.findViewById(R.id.text);
-    ViewGroup bottomButtonContainer = (ViewGroup) snackView.findViewById(R.id.bottom_button_container);
+    TextView textViewTop = (TextView) snackView.findViewById(R.id.tv_text);
+    ViewGroup bottomButtonContainer = (ViewGroup) snackView.findViewById(R.id.btn_container);
     textViewTop.setText(msg);
     Utils.gone(bottomButtonContainer);
     snackbalLayout.addView(snackView, 0);

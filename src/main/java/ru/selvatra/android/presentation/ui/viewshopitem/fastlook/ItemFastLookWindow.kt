@@ -264,8 +264,8 @@ class ItemFastLookWindow : DialogFragment(), IFastlookView {
         // INVISIBLE rather than GONE keeps the default text's space in the snackbar layout.
         textView.visibility = View.INVISIBLE
         val snackView = layoutInflater.inflate(R.layout.snackbar_add_to_cart, null)
-        val textViewTop = snackView.findViewById<TextView>(R.id.tvAddedSize)
-        val cart = snackView.findViewById<ViewGroup>(R.id.btn_cart_action)
+        val textViewTop = snackView.findViewById<TextView>(R.id.tv_text)
+        val cart = snackView.findViewById<ViewGroup>(R.id.btn_container)
         textViewTop.text = message
         Utils.gone(cart)
 
