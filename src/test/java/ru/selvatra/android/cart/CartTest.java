@@ -11,6 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ru.selvatra.android.LauncherRun;
 import ru.selvatra.android.R;
@@ -19,6 +20,7 @@ import stubs.shop.ShopServer;
 
 /** Job 7: the cart from the app's start, against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xxhdpi")
 public class CartTest {
 
     private static ShopServer sServer;

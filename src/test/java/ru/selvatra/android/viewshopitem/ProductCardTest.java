@@ -9,6 +9,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.selvatra.android.LauncherRun;
@@ -17,6 +18,7 @@ import stubs.shop.ShopServer;
 
 /** The product card from the start: opened from the home tab's list, into the cart and the wish list. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xxhdpi")
 public class ProductCardTest {
 
     private static ShopServer sServer;

@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.selvatra.android.LauncherRun;
@@ -23,6 +24,7 @@ import stubs.shop.ShopServer;
 
 /** Job 6: the wish list and subscriptions from the app's start, against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xxhdpi")
 public class WishListTest {
 
     private static ShopServer sServer;
