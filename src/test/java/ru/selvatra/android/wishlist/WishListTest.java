@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.selvatra.android.LauncherRun;
@@ -23,6 +24,7 @@ import stubs.shop.ShopServer;
 
 /** Job 6: the wish list and subscriptions from the app's start, against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xxhdpi")
 public class WishListTest {
 
     private static ShopServer sServer;
@@ -52,8 +54,7 @@ public class WishListTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (holds(row, text)) {
-                row.findViewById(id).performClick();
-                run.settle();
+                run.tap(row.findViewById(id));
                 return;
             }
         }
@@ -103,6 +104,7 @@ public class WishListTest {
         assertTrue(run.texts().contains("Размер: L"));
 
         run.tap(R.id.tab_wish_list);
+        run.asAPerson();
         assertEquals("2 товара", run.<TextView>view(R.id.tv_items_count).getText().toString());
         tapInRow(run, "Kaskad", R.id.iv_remove);
         assertEquals("1 товар", run.<TextView>view(R.id.tv_items_count).getText().toString());
@@ -136,6 +138,7 @@ public class WishListTest {
         RecyclerView menu = run.view(R.id.rv_profile_items);
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
         run.tapText("Подписки");
+        run.asAPerson();
         assertTrue(run.texts().contains("Размер: 38, 42"));
         run.tap(R.id.iv_remove);
         run.tapText("42");
