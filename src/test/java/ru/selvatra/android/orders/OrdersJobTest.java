@@ -65,8 +65,7 @@ public class OrdersJobTest {
         // A tap on the block (not on its order card) opens the history.
         View block = run.view(R.id.tv_order_number);
         while (!(block.getParent() instanceof RecyclerView)) block = (View) block.getParent();
-        block.performClick();
-        run.settle();
+        run.tap(block);
         run.view(R.id.rv_orders_history);
         run.view(R.id.tv_order_number);
         return run;
@@ -78,7 +77,7 @@ public class OrdersJobTest {
         String orderId = ShopCalls.placeOrder(sServer, token, 50002);
         String received = ShopCalls.placeOrder(sServer, token, 50003);
         sServer.store().setOrderStatus(received, "done");
-        LauncherRun run = ordersHistory();
+        LauncherRun run = ordersHistory().asAPerson();
 
         run.tapText("Заказ № " + orderId);
         assertTrue(run.texts().contains("Способ доставки: Курьерская доставка"));
@@ -123,8 +122,7 @@ public class OrdersJobTest {
         run.answerPermissions(true);
         run.handBack(new Intent().setData(Uri.fromFile(picture)));
         RecyclerView photos = run.view(R.id.rv_money_back_photos);
-        photos.getChildAt(0).performClick();
-        run.settle();
+        run.tap(photos.getChildAt(0));
         assertEquals(2, photos.getAdapter().getItemCount());
 
         run.tap(R.id.bn_request_money_back);
@@ -142,7 +140,7 @@ public class OrdersJobTest {
             String id = ShopCalls.placeOrder(sServer, token, size);
             if (oldest == null) oldest = id;
         }
-        LauncherRun run = ordersHistory();
+        LauncherRun run = ordersHistory().asAPerson();
         RecyclerView list = run.view(R.id.rv_orders_history);
 
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -179,6 +177,7 @@ public class OrdersJobTest {
         assertTrue(result, result.contains("\"order_id\":\"" + orderId + "\"") && result.contains("\"comment\":\"Всё хорошо\""));
         assertTrue(result, result.contains("{\"id\":\"1\",\"answer\":\"5\"},{\"id\":\"2\",\"answer\":\"3\"},{\"id\":\"3\",\"answer\":\"true\"}"));
         run.view(R.id.rv_orders_history);
+        run.asAPerson();
     }
 
     /** A finger on the rating row at x: the row answers on lifting it. */
