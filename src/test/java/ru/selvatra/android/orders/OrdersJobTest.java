@@ -89,6 +89,10 @@ public class OrdersJobTest {
         run.tap(R.id.bn_positive);
         assertEquals("canceled", sServer.store().order(orderId).status);
         assertTrue(run.texts().contains("Отменён"));
+        // Back in the history, another order opens too.
+        run.back();
+        run.tapText("Заказ № " + received);
+        assertEquals("Заказ № " + received, run.<TextView>view(R.id.tv_order_id).getText().toString());
 
         // Nothing in the app opens the return screen, so it opens here the way
         // OrderViewFragment.onRequestMoneyBackClick would, in the activity that hosts it.

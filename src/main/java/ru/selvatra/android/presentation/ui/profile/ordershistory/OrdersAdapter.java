@@ -235,8 +235,8 @@ public class OrdersAdapter extends BaseAdapter<OrdersAdapter.ViewHolder, OrderHi
         @Override
         public void unbind() {
             super.unbind();
-            // Clears the click listeners on the order container and the rate button.
-            mOrderContainer.setOnClickListener(null);
+            // Clears the rate button's click listener. The order container has none of its own:
+            // setting a null one would make it clickable, and it would take the row's taps.
             mRateButton.setOnClickListener(null);
         }
     }
