@@ -207,6 +207,12 @@ final class AccountApi {
     // ---- profile ----------------------------------------------------------------------------- //
 
     private static Object viewForm(Call c) {
+        // A guest (no token at all) gets the form too: the app builds the guest's profile menu on it.
+        String token = c.header("access-token");
+        if (token == null || token.isEmpty()) {
+            return o("notifications_count", 0, "subscribes_count", 0, "notifications_total_count", 0,
+                    "cards", o("cards_count", 0, "total_count", 0), "orders", o("orders_count", 0, "total_count", 0));
+        }
         User user = c.needUser();
         List<ShopStore.Order> orders = OrderApi.ordersOf(c.store, user);
         List<JsonObject> notifications = notificationsOf(c.store, user);

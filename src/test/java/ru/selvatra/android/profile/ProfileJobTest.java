@@ -51,6 +51,7 @@ public class ProfileJobTest {
         user.lastName = "Иванов";
         LauncherRun run = LauncherRun.start();
         run.tap(R.id.tab_profile);
+        run.asAPerson();
         run.tap(R.id.bn_auth);
         run.type(R.id.et_phone, "9005550011");
         run.tap(R.id.bn_login);
@@ -79,7 +80,7 @@ public class ProfileJobTest {
         run.tapText("Адреса");
         RecyclerView addresses = run.view(R.id.rv_delivery_addresses);
         // The last row adds an address.
-        addresses.getChildAt(addresses.getChildCount() - 1).performClick();
+        run.tap(addresses.getChildAt(addresses.getChildCount() - 1));
         run.tap(R.id.fl_city);
         run.type(R.id.et_search, "Моск");
         run.tapText("Москва");
