@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,7 +119,16 @@ public class ProfileJobTest {
                 ((ProfileBottomTabFragment) tab).replaceFragment(NotificationsFragment.newInstance());
             }
         }
-        run.tapText("Бренды");
+        // The bottom bar says "Бренды" too; the row is the one in the settings list.
+        RecyclerView settings = run.view(R.id.rv_notifications);
+        for (int i = 0; i < settings.getChildCount(); i++) {
+            View row = settings.getChildAt(i);
+            TextView title = row instanceof TextView ? (TextView) row : row.findViewById(R.id.tv_base_item);
+            if (title != null && title.getText().toString().equals("Бренды")) {
+                run.tap(row);
+                break;
+            }
+        }
         run.tapText("Nordvik");
         assertTrue(user.brandNotifications.contains("1"));
 
