@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +53,7 @@ public class ProfileJobTest {
         user.lastName = "Иванов";
         LauncherRun run = LauncherRun.start();
         run.tap(R.id.tab_profile);
+        run.asAPerson();
         run.tap(R.id.bn_auth);
         run.type(R.id.et_phone, "9005550011");
         run.tap(R.id.bn_login);
@@ -79,7 +82,7 @@ public class ProfileJobTest {
         run.tapText("Адреса");
         RecyclerView addresses = run.view(R.id.rv_delivery_addresses);
         // The last row adds an address.
-        addresses.getChildAt(addresses.getChildCount() - 1).performClick();
+        run.tap(addresses.getChildAt(addresses.getChildCount() - 1));
         run.tap(R.id.fl_city);
         run.type(R.id.et_search, "Моск");
         run.tapText("Москва");
@@ -116,7 +119,16 @@ public class ProfileJobTest {
                 ((ProfileBottomTabFragment) tab).replaceFragment(NotificationsFragment.newInstance());
             }
         }
-        run.tapText("Бренды");
+        // The bottom bar says "Бренды" too; the row is the one in the settings list.
+        RecyclerView settings = run.view(R.id.rv_notifications);
+        for (int i = 0; i < settings.getChildCount(); i++) {
+            View row = settings.getChildAt(i);
+            TextView title = row instanceof TextView ? (TextView) row : row.findViewById(R.id.tv_base_item);
+            if (title != null && title.getText().toString().equals("Бренды")) {
+                run.tap(row);
+                break;
+            }
+        }
         run.tapText("Nordvik");
         assertTrue(user.brandNotifications.contains("1"));
 
