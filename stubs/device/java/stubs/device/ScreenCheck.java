@@ -25,13 +25,14 @@ import java.util.List;
  * The code lays some views over others on purpose; these kinds may overlap what lies under them:
  * - a snackbar (the material library's transient bar) over the screen;
  * - the loading veil (layout "loading" and "loading_lite", id loading_container) while it shows;
- * - the notifications badge on the profile tab's icon (id notifications_badge).
+ * - the notifications badge on the profile tab's icon (id notifications_badge);
+ * - the onboarding's city search, a bottom sheet that the code expands over the page (id location_list_container).
  * OVERLAYS names each such kind by its id.
  */
 public final class ScreenCheck {
 
     /** Ids of the views that the code shows over the others on purpose (see above). */
-    private static final String[] OVERLAYS = {"loading_container", "notifications_badge"};
+    private static final String[] OVERLAYS = {"loading_container", "notifications_badge", "location_list_container"};
 
     private ScreenCheck() {
     }

@@ -64,8 +64,7 @@ public class HomeTabTest {
     }
 
     private static void tapBlock(LauncherRun run, int type, int id) throws Exception {
-        block(run, type, id).performClick();
-        run.settle();
+        run.tap(block(run, type, id));
     }
 
     /** The fragments shown in the top activity, nested ones too. */
@@ -97,8 +96,7 @@ public class HomeTabTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (list.getChildViewHolder(row).getClass().getSimpleName().equals(holder)) {
-                row.findViewById(R.id.container).performClick();
-                run.settle();
+                run.tap(row.findViewById(R.id.container));
                 return;
             }
         }
@@ -107,7 +105,7 @@ public class HomeTabTest {
 
     @Test
     public void a_blocksOpenTheirScreens() throws Exception {
-        LauncherRun run = LauncherRun.start();
+        LauncherRun run = LauncherRun.start().asAPerson();
 
         block(run, Block.T_COLLECTION, 0);
         run.tapText("Вечерние образы");
@@ -149,7 +147,7 @@ public class HomeTabTest {
 
     @Test
     public void b_newsBrandsAndShops() throws Exception {
-        LauncherRun run = LauncherRun.start();
+        LauncherRun run = LauncherRun.start().asAPerson();
 
         block(run, Block.T_NEWS, 0);
         run.tapText("Открытие бутика в Сочи");
@@ -190,7 +188,7 @@ public class HomeTabTest {
 
     @Test
     public void c_feedbackRefusesAnEmptyMessageThenSends() throws Exception {
-        LauncherRun run = LauncherRun.start();
+        LauncherRun run = LauncherRun.start().asAPerson();
         tapBlock(run, Block.T_FEEDBACK, R.id.tv_goto_feedback);
         run.type(R.id.nameEditText, "Анна");
         run.type(R.id.mailEditText, "anna@mail.example");
@@ -212,7 +210,7 @@ public class HomeTabTest {
 
     @Test
     public void d_feedbackMarksEveryMissingFieldAndAnOrderForAnOrderSubject() throws Exception {
-        LauncherRun run = LauncherRun.start();
+        LauncherRun run = LauncherRun.start().asAPerson();
         tapBlock(run, Block.T_FEEDBACK, R.id.tv_goto_feedback);
         run.tap(R.id.sendToButton);
         assertTrue(run.view(R.id.nameEditText).isSelected());
@@ -236,7 +234,7 @@ public class HomeTabTest {
     public void e_aSignedInUserRatesAnOrderAndFindsContactsAndDelivery() throws Exception {
         String token = ShopCalls.signIn(sServer, "79161112233");
         sServer.store().setOrderStatus(ShopCalls.placeOrder(sServer, token, 50002), "done");
-        LauncherRun run = LauncherRun.start();
+        LauncherRun run = LauncherRun.start().asAPerson();
 
         tapBlock(run, Block.T_RATING, R.id.tv_goto_feedback);
         assertEquals("Оцените доставку", text(run, R.id.questionTitle));

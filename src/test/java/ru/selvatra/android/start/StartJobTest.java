@@ -51,7 +51,7 @@ public class StartJobTest {
     @Test
     public void firstStartAsksGenderAndCityThenOpensTheTabsAndTheNextStartSkipsIt() throws Exception {
         sServer.store().setVersions("1.7.3", "1.5.0");
-        LauncherRun run = LauncherRun.launch();
+        LauncherRun run = LauncherRun.launch().asAPerson();
         assertTrue(run.top() instanceof OnboardActivity);
         assertEquals("Новые коллекции", text(run.view(R.id.tv_title)));
 
@@ -70,8 +70,7 @@ public class StartJobTest {
         run.type(R.id.et_location, "Сочи");
         assertEquals(Arrays.asList("Сочи"), cities(run));
         RecyclerView list = run.view(R.id.rv_locations);
-        list.getChildAt(0).performClick();
-        run.settle();
+        run.tap(list.getChildAt(0));
         assertEquals("Сочи", text(run.view(R.id.tv_selected_location)));
         run.tap(R.id.bn_continue);
 
@@ -80,18 +79,17 @@ public class StartJobTest {
         run.tap(R.id.tab_catalogue);
         assertEquals(R.id.tab_catalogue, ((MainActivity) run.top()).getSelectedTabId());
 
-        LauncherRun second = LauncherRun.launch();
+        LauncherRun second = LauncherRun.launch().asAPerson();
         assertTrue(second.top() instanceof MainActivity);
     }
 
     @Test
     public void anOlderAppIsOfferedTheUpdateAndGoesOnWhenTheUserDeclines() throws Exception {
         sServer.store().setVersions("1.8.0", "1.5.0");
-        LauncherRun run = LauncherRun.start();
+        LauncherRun run = LauncherRun.start().asAPerson();
         RecommendUpgradeDialog offer = awaitDialog(run, RecommendUpgradeDialog.class);
 
-        offer.getDialog().findViewById(R.id.bn_negative).performClick();
-        run.settle();
+        run.tap(offer.getDialog().findViewById(R.id.bn_negative));
         assertNull(dialog(run, BaseDialogFragment.class));
         assertTrue(run.top() instanceof MainActivity);
     }
@@ -99,12 +97,12 @@ public class StartJobTest {
     @Test
     public void anUnsupportedAppMustUpdate() throws Exception {
         sServer.store().setVersions("1.9.0", "1.8.0");
-        LauncherRun run = LauncherRun.start();
+        LauncherRun run = LauncherRun.start().asAPerson();
         ForceUpdateDialog update = awaitDialog(run, ForceUpdateDialog.class);
         assertFalse(update.isCancelable());
         assertNull(dialog(run, RecommendUpgradeDialog.class));
 
-        update.getDialog().findViewById(R.id.bn_positive).performClick();
+        run.tap(update.getDialog().findViewById(R.id.bn_positive));
         assertTrue(run.top().isFinishing());
     }
 
