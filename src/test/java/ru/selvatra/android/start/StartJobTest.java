@@ -102,8 +102,9 @@ public class StartJobTest {
         assertFalse(update.isCancelable());
         assertNull(dialog(run, RecommendUpgradeDialog.class));
 
+        android.app.Activity main = run.top();
         run.tap(update.getDialog().findViewById(R.id.bn_positive));
-        assertTrue(run.top().isFinishing());
+        assertTrue(main.isFinishing());
     }
 
     private static String text(View view) {
