@@ -109,6 +109,8 @@ class CalendarFragment : BaseFragment(), ICalendarView {
                 this.dotView = container.dotView
 
                 textView.text = day.date.dayOfMonth.toString()
+                // A day of another month shows no number and its tap does nothing, so it takes none.
+                container.view.isClickable = day.owner == DayOwner.THIS_MONTH
 
                 // The last argument is true only for days inside the month being shown, not for
                 // leading or trailing days of nearby months.
