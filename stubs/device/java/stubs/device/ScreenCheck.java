@@ -26,13 +26,14 @@ import java.util.List;
  * - a snackbar (the material library's transient bar) over the screen;
  * - the loading veil (layout "loading" and "loading_lite", id loading_container) while it shows;
  * - the notifications badge on the profile tab's icon (id notifications_badge);
- * - the onboarding's city search, a bottom sheet that the code expands over the page (id location_list_container).
+ * - the onboarding's city search, a bottom sheet that the code expands over the page (id location_list_container);
+ * - a pickup point's card, a bottom sheet that the code raises over the map and its list (id pickup_point_info_container).
  * OVERLAYS names each such kind by its id.
  */
 public final class ScreenCheck {
 
     /** Ids of the views that the code shows over the others on purpose (see above). */
-    private static final String[] OVERLAYS = {"loading_container", "notifications_badge", "location_list_container"};
+    private static final String[] OVERLAYS = {"loading_container", "notifications_badge", "location_list_container", "pickup_point_info_container"};
 
     private ScreenCheck() {
     }
