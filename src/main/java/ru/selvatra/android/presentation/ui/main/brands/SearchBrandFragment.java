@@ -111,6 +111,8 @@ public class SearchBrandFragment extends BaseFragment implements ISearchBrandVie
 
     mSearchEditText = findViewById(R.id.et_query);
     mSearchEditText.requestFocus();
+    // The layout is shared with the shop search, whose field is not this screen's.
+    Utils.gone(findViewById(R.id.et_search));
 
     mVoiceSearchImageView = findViewById(R.id.iv_voice_search);
     mVoiceSearchImageView.setOnClickListener(click -> mSearchBrandPresenter.onVoiceSearchClick());

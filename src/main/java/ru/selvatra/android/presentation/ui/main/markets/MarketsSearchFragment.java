@@ -87,6 +87,8 @@ public class MarketsSearchFragment extends BaseFragment implements IMarketsSearc
     public void onPostViewCreated(View view, Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mToolbar = findViewById(R.id.search_toolbar);
+        // The layout is shared with the brand search, whose bar is not this screen's.
+        Utils.gone(findViewById(R.id.app_bar));
         mToolbar.setNavigationOnClickListener(v -> onBackPressed());
         mLinearLayoutManager = new LinearLayoutManager(getBaseActivity());
         mEmptyResultContainer = findViewById(R.id.container_empty_search);
