@@ -21,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ru.selvatra.android.LauncherRun;
 import ru.selvatra.android.R;
@@ -33,8 +34,12 @@ import ru.selvatra.android.domain.models.main.Block;
 import ru.selvatra.android.presentation.ui.webview.WebViewActivity;
 import stubs.shop.ShopServer;
 
-/** The home tab from the start: its blocks come from the shop and each block opens its screen. */
+/**
+ * The home tab from the start: its blocks come from the shop and each block opens its screen. It plays on
+ * the device stand-in's phone (stubs.device.Device), whose screen holds what a person sees of each block.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xxhdpi")
 public class HomeTabTest {
 
     private static ShopServer sServer;
