@@ -27,13 +27,16 @@ import java.util.List;
  * - the loading veil (layout "loading" and "loading_lite", id loading_container) while it shows;
  * - the notifications badge on the profile tab's icon (id notifications_badge);
  * - the onboarding's city search, a bottom sheet that the code expands over the page (id location_list_container);
- * - a pickup point's card, a bottom sheet that the code raises over the map and its list (id pickup_point_info_container).
+ * - a pickup point's card, a bottom sheet that the code raises over the map and its list (id pickup_point_info_container);
+ * - the list of pickup points and a shop's card, bottom sheets that lie over their map (ids points_list_container,
+ *   market_info_container), and the my-location button that floats over a map (id fl_geolocation).
  * OVERLAYS names each such kind by its id.
  */
 public final class ScreenCheck {
 
     /** Ids of the views that the code shows over the others on purpose (see above). */
-    private static final String[] OVERLAYS = {"loading_container", "notifications_badge", "location_list_container", "pickup_point_info_container"};
+    private static final String[] OVERLAYS = {"loading_container", "notifications_badge", "location_list_container", "pickup_point_info_container",
+            "points_list_container", "market_info_container", "fl_geolocation"};
 
     private ScreenCheck() {
     }
