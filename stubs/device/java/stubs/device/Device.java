@@ -5,6 +5,9 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -14,6 +17,10 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.location.Location;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.Gravity;
@@ -33,6 +40,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.android.gms.location.Geofence;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,18 +59,25 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import ru.selvatra.android.presentation.services.FcmPushService;
+import ru.selvatra.android.presentation.services.GeofenceService;
 import stubs.shop.ShopServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -75,11 +96,23 @@ import static org.robolectric.Shadows.shadowOf;
  *   screenshot FILE.png             the screen as a PNG (relative to -Ddevice.dir)
  *   expect text:TEXT                fail unless a text on screen (or the latest toast) holds TEXT
  *
+ * and the phone's and its services' part, each through the app's own entry point (issue 19):
+ *
+ *   push KEY=VALUE ...              a message that Firebase hands to FcmPushService
+ *   network off | network on        the connection goes or comes (InternetReceiver's broadcast)
+ *   background MS                   the app leaves the screen, MS ms pass (due work runs), it comes back
+ *   geofence enter|exit ID          Play services' event for the shop's fence ID to GeofenceService
+ *   open URL                        a link opens the app's activity that takes it
+ *   scan CODE                       the scanner's camera reads CODE
+ *   tap notification:TEXT           the notification that holds TEXT is tapped
+ *
+ * In a typed text, sms:PHONE stands for the last code that the shop stand-in sent to PHONE.
  * After each step the screen is checked as a person sees it (stubs.device.ScreenCheck; off with
  * -Ddevice.check=false), then the foreground activity, the texts on screen, the dialog on top and the latest
  * toast are printed. The device plays the host's part only: it builds each activity that the app
- * starts, pauses and stops the one below, hands results back when an activity finishes, and shows
- * permission requests as the system's dialog ("Allow" / "Don't allow").
+ * starts, pauses and stops the one below, hands results back when an activity finishes, shows
+ * permission requests as the system's dialog ("Allow" / "Don't allow") and fetches what the app
+ * queues with DownloadManager.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h780dp-port-xxhdpi")
@@ -92,7 +125,7 @@ public class Device {
     private static final boolean CHECK = !"false".equals(System.getProperty("device.check"));
     private static final long QUIET_MS = 500;
     private static final String[] WORKER_THREADS = {"Rx", "OkHttp", "glide-", "Picasso-", "arch_disk_io",
-            "pool-", "WM.task-", "AsyncTask"};
+            "pool-", "WM.task-", "AsyncTask", "IntentService["};
     private static final String ALLOW = "Allow";
     private static final String DENY = "Don't allow";
 
@@ -120,6 +153,10 @@ public class Device {
     private ShadowActivity.IntentForResult mPermission;
     private Activity mPermissionActivity;
     private int mToastCount;
+    private final java.util.Set<Notification> mNotified = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private ShopServer mServer;
+    /** The connection while `network off` holds it back. */
+    private NetworkInfo mOffline;
     private File mDir;
 
     @Test
@@ -131,8 +168,10 @@ public class Device {
         List<String> lines = Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
 
         ShopServer server = ShopServer.start(443);
+        mServer = server;
         try {
             mApp = RuntimeEnvironment.getApplication();
+            PlayServices.mapsReady();
             launch();
             settle(0);
             if (CHECK && !mStack.isEmpty()) {
@@ -186,9 +225,28 @@ public class Device {
                 String[] parts = rest.split("\\s+", 2);
                 View field = await(parts[0]);
                 if (!(field instanceof EditText)) throw new StepFailed(parts[0] + " is not a text field");
-                person(() -> Finger.type((EditText) field, parts.length > 1 ? parts[1] : ""));
+                String text = typed(parts.length > 1 ? parts[1] : "");
+                person(() -> Finger.type((EditText) field, text));
                 break;
             }
+            case "push":
+                push(rest);
+                break;
+            case "network":
+                network(rest);
+                break;
+            case "background":
+                background(Long.parseLong(rest));
+                break;
+            case "geofence":
+                geofence(rest);
+                break;
+            case "open":
+                openLink(rest);
+                break;
+            case "scan":
+                scan(rest);
+                break;
             case "back":
                 back();
                 break;
@@ -224,6 +282,10 @@ public class Device {
     }
 
     private void tap(String target) throws Exception {
+        if (target.startsWith("notification:")) {
+            tapNotification(target.substring(13).trim());
+            return;
+        }
         View view = await(target);
         if (view == null) {
             answerPermission(target.equals("text:" + ALLOW));
@@ -323,6 +385,144 @@ public class Device {
         return v instanceof TextView && !(v instanceof EditText) ? ((TextView) v).getText().toString() : "";
     }
 
+    // ---- the phone and its services ---------------------------------------------------------- //
+
+    /** sms:PHONE is the last code that the shop stand-in sent to PHONE; any other text is typed as it is. */
+    private String typed(String text) throws StepFailed {
+        if (!text.startsWith("sms:")) return text;
+        String code = mServer.store().lastSmsCode(text.substring(4));
+        if (code == null) throw new StepFailed("the shop sent no code to " + text.substring(4));
+        return code;
+    }
+
+    /** push title=Новинка недели body=... link=...: Firebase hands the message's data to the app's service. */
+    private void push(String pairs) throws StepFailed {
+        Bundle data = new Bundle();
+        String key = null;
+        for (String word : pairs.split(" ")) {
+            int eq = word.indexOf('=');
+            if (eq > 0 && word.substring(0, eq).matches("[\\w.]+")) {
+                key = word.substring(0, eq);
+                data.putString(key, word.substring(eq + 1));
+            } else if (key != null) {
+                data.putString(key, data.getString(key) + " " + word);
+            } else {
+                throw new StepFailed("push takes KEY=VALUE ...");
+            }
+        }
+        org.robolectric.android.controller.ServiceController<FcmPushService> service = Robolectric.buildService(FcmPushService.class);
+        service.create().get().onMessageReceived(new RemoteMessage(data));
+        service.destroy();
+    }
+
+    /** The connection goes or comes back, and the system says so to the receivers of CONNECTIVITY_ACTION. */
+    private void network(String state) throws StepFailed {
+        ConnectivityManager connectivity = mApp.getSystemService(ConnectivityManager.class);
+        if (state.equals("off") && mOffline == null) {
+            mOffline = connectivity.getActiveNetworkInfo();
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+        } else if (state.equals("on") && mOffline != null) {
+            shadowOf(connectivity).setActiveNetworkInfo(mOffline);
+            mOffline = null;
+        } else if (!state.equals("on") && !state.equals("off")) {
+            throw new StepFailed("network off or network on");
+        }
+        mApp.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /**
+     * The home key: the top activity pauses and stops; then MS ms of the phone's time pass, in which
+     * what the app has put off (WorkManager's due work, the lifecycle's delayed stop) runs; then the
+     * user comes back to the app through its recent screen.
+     */
+    private void background(long ms) throws Exception {
+        if (mStack.isEmpty()) throw new StepFailed("the app is closed");
+        Screen screen = top();
+        out("  > home: " + screen.activity().getClass().getSimpleName() + " leaves the screen");
+        if (screen.resumed) screen.controller.pause();
+        screen.resumed = false;
+        screen.controller.stop();
+        settle(0);
+        for (long left = ms; left > 0; left -= 1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Math.min(1000, left), TimeUnit.MILLISECONDS);
+            if (busyWorker() != null) settle(0);
+        }
+        settle(0);
+        print("background " + ms);
+        out("  > back to " + screen.activity().getClass().getSimpleName());
+        screen.controller.restart().resume();
+        screen.resumed = true;
+    }
+
+    /** geofence enter ID: Play services' intent to the fences' PendingIntent, for the shop ID's fence around here. */
+    private void geofence(String rest) throws Exception {
+        String[] words = rest.split("\\s+");
+        int transition = words[0].equals("enter") ? Geofence.GEOFENCE_TRANSITION_ENTER
+                : words[0].equals("exit") ? Geofence.GEOFENCE_TRANSITION_EXIT
+                : words[0].equals("dwell") ? Geofence.GEOFENCE_TRANSITION_DWELL : -1;
+        double[] place = words.length == 2 ? mServer.store().shopPlace(words[1]) : null;
+        if (transition < 0 || place == null) throw new StepFailed("geofence enter|exit|dwell SHOP_ID (a shop of the stand-in)");
+        Geofence fence = new Geofence.Builder().setRequestId(words[1]).setCircularRegion(place[0], place[1], 300)
+                .setTransitionTypes(transition).setExpirationDuration(Geofence.NEVER_EXPIRE).build();
+        ArrayList<byte[]> list = new ArrayList<>();
+        list.add(SafeParcelableSerializer.serializeToBytes((SafeParcelable) fence));
+        Location here = new Location("fused");
+        here.setLatitude(place[0]);
+        here.setLongitude(place[1]);
+        Intent event = new Intent(mApp, GeofenceService.class)
+                .putExtra("com.google.android.location.intent.extra.transition", transition)
+                .putExtra("com.google.android.location.intent.extra.geofence_list", list)
+                .putExtra("com.google.android.location.intent.extra.triggering_location", here);
+        Robolectric.buildService(GeofenceService.class, event).create().startCommand(0, 1);
+    }
+
+    /** A link the user opens elsewhere (a browser, a message): the app's activity that takes it starts. */
+    private void openLink(String url) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo resolved = mApp.getPackageManager().resolveActivity(view, 0);
+        if (resolved == null || !mApp.getPackageName().equals(resolved.activityInfo.packageName)) {
+            throw new StepFailed("no activity of the app takes " + url);
+        }
+        open(view.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null, -1);
+    }
+
+    /** The camera's part: the scanner's decoder hands the code that it read to the handler that the screen set. */
+    private void scan(String code) throws Exception {
+        ZXingScannerView scanner = null;
+        long end = System.nanoTime() + TIMEOUT_MS * 1_000_000;
+        while (scanner == null) {
+            for (View v : shown(topWindow())) if (v instanceof ZXingScannerView) scanner = (ZXingScannerView) v;
+            if (scanner == null && System.nanoTime() > end) throw new StepFailed("no scanner on screen");
+            if (scanner == null) settle(0);
+        }
+        ZXingScannerView.ResultHandler handler = ReflectionHelpers.getField(scanner, "mResultHandler");
+        if (handler == null) throw new StepFailed("the scanner is not scanning");
+        ReflectionHelpers.setField(scanner, "mResultHandler", null);
+        scanner.stopCameraPreview();
+        handler.handleResult(new Result(code, null, null, BarcodeFormat.EAN_13));
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf(mApp.getSystemService(NotificationManager.class)).getAllNotifications();
+    }
+
+    /** The notification's own intent, sent as the system sends it when the user taps it. */
+    private void tapNotification(String text) throws Exception {
+        for (Notification n : notifications()) {
+            String shown = n.extras.getCharSequence(Notification.EXTRA_TITLE) + " " + n.extras.getCharSequence(Notification.EXTRA_TEXT);
+            if (!shown.contains(text) || n.contentIntent == null) continue;
+            Intent intent = shadowOf(n.contentIntent).getSavedIntent();
+            if (mStack.isEmpty() || !shadowOf(n.contentIntent).isActivity()) {
+                n.contentIntent.send();
+            } else {
+                top().activity().startActivity(intent);
+            }
+            return;
+        }
+        throw new StepFailed("no notification with \"" + text + "\"");
+    }
+
     // ---- the host ---------------------------------------------------------------------------- //
 
     private void launch() throws Exception {
@@ -352,9 +552,39 @@ public class Device {
         if (below != null && !below.activity().isFinishing()) below.controller.saveInstanceState(new Bundle()).stop();
     }
 
-    /** Builds what the app started, closes what it finished, and notes new permission requests. */
-    private boolean host() throws Exception {
+    /**
+     * The phone's DownloadManager: each queued request's file is fetched (from the shop stand-in,
+     * through this machine's hosts) into its destination, then ACTION_DOWNLOAD_COMPLETE is sent.
+     */
+    private boolean downloads() throws Exception {
+        Map<Long, DownloadManager.Request> queued = ReflectionHelpers.getStaticField(ShadowDownloadManager.class, "requestMap");
         boolean changed = false;
+        for (Map.Entry<Long, DownloadManager.Request> entry : new ArrayList<>(queued.entrySet())) {
+            ShadowDownloadManager.ShadowRequest request = shadowOf(entry.getValue());
+            if (request.getStatus() == DownloadManager.STATUS_SUCCESSFUL || request.getStatus() == DownloadManager.STATUS_FAILED
+                    || request.getDestination() == null) continue;
+            changed = true;
+            File file = new File(request.getDestination().getPath());
+            file.getParentFile().mkdirs();
+            try (InputStream in = new java.net.URL(request.getUri().toString()).openStream()) {
+                long size = Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                request.setTotalSize(size);
+                request.setBytesSoFar(size);
+                request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+                out("  > downloaded " + request.getUri() + " (" + size + " bytes)");
+            } catch (java.io.IOException e) {
+                request.setStatus(DownloadManager.STATUS_FAILED);
+                out("  > download failed: " + request.getUri() + ": " + e);
+            }
+            mApp.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, entry.getKey()).setPackage(mApp.getPackageName()));
+        }
+        return changed;
+    }
+
+    /** Builds what the app started, closes what it finished, notes new permission requests and plays downloads. */
+    private boolean host() throws Exception {
+        boolean changed = downloads();
         ShadowActivity.IntentForResult started;
         while (!mStack.isEmpty() && (started = shadowOf(top().activity()).getNextStartedActivityForResult()) != null) {
             changed = true;
@@ -506,6 +736,11 @@ public class Device {
             int count = shadowOf(mApp).getShownToasts().size();
             if (count > mToastCount) sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
             mToastCount = count;
+            for (Notification n : notifications()) {
+                if (!mNotified.add(n)) continue;
+                sb.append("notification: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(": ")
+                        .append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+            }
         }
         return sb.toString().trim();
     }

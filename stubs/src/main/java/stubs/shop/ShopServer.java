@@ -14,7 +14,9 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
+import java.awt.GradientPaint;
 import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -33,6 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
@@ -60,12 +63,12 @@ public final class ShopServer {
 
     private final Map<String, Handler> mRoutes = new LinkedHashMap<>();
     private final ShopStore mStore;
-    private final byte[] mImage;
+    /** The pictures served so far, by file name. */
+    private final Map<String, byte[]> mPictures = new ConcurrentHashMap<>();
     private HttpServer mServer;
 
     private ShopServer(ShopStore store) {
         mStore = store;
-        mImage = placeholderPng();
         StartApi.register(this);
         CatalogueApi.register(this);
         AccountApi.register(this);
@@ -325,7 +328,9 @@ public final class ShopServer {
             log(method + " " + exchange.getRequestURI());
 
             if (isImage(fullPath)) {
-                send(exchange, 200, "image/png", mImage, Collections.<String, String>emptyMap());
+                String name = fullPath.substring(fullPath.lastIndexOf('/') + 1);
+                send(exchange, 200, "image/png", mPictures.computeIfAbsent(name, ShopServer::picture),
+                        Collections.<String, String>emptyMap());
                 return;
             }
             String path;
@@ -460,11 +465,53 @@ public final class ShopServer {
         return files;
     }
 
-    private static byte[] placeholderPng() {
-        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+    /**
+     * The picture of that name: a photo's size and shape for its kind (a product is 600x800, a
+     * banner as wide as the screen, a logo or a swatch small), in a colour of its own drawn from the
+     * name, shaded top to bottom with a lighter figure in the middle, so that pictures tell apart.
+     */
+    static byte[] picture(String name) {
+        return picture(name, 0, 0);
+    }
+
+    /** The picture of that name at that size (0 and 0: the size of its kind). */
+    static byte[] picture(String name, int width, int height) {
+        String kind = name.replaceAll("[-_.0-9].*$", "");
+        int w = 600;
+        int h = 800;
+        if (kind.equals("splash") || kind.equals("onboard")) {
+            w = 1080;
+            h = 2340;
+        } else if (name.contains("banner") || name.contains("cover") || kind.matches("collection|special|news|push|category")) {
+            w = 1080;
+            h = 600;
+        } else if (kind.matches("shop|mall|stylist")) {
+            h = 450;
+        } else if (kind.matches("card|family")) {
+            w = 640;
+            h = 400;
+        } else if (kind.equals("brand")) {
+            w = 400;
+            h = 200;
+        } else if (kind.matches("color|flag|star")) {
+            w = 64;
+            h = 64;
+        }
+        if (width > 0 && height > 0) {
+            w = width;
+            h = height;
+        }
+        float hue = (name.hashCode() & 0xFFFF) / 65536f;
+        Color top = Color.getHSBColor(hue, 0.22f, 0.90f);
+        Color bottom = Color.getHSBColor(hue, 0.35f, 0.62f);
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
-        g.setColor(new Color(0xD8, 0xD2, 0xC8));
-        g.fillRect(0, 0, 8, 8);
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        g.setPaint(new GradientPaint(0, 0, top, 0, h, bottom));
+        g.fillRect(0, 0, w, h);
+        g.setColor(Color.getHSBColor(hue, 0.12f, 0.97f));
+        int d = Math.min(w, h) / 2;
+        g.fillOval((w - d) / 2, (h - d) / 2, d, d);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
@@ -509,7 +556,7 @@ public final class ShopServer {
         return GSON.toJsonTree(value);
     }
 
-    /** Full URL of a picture; every picture is the same placeholder. */
+    /** Full URL of a picture (see picture(name) for what is served). */
     static String img(String name) {
         if (name == null || name.isEmpty()) return "";
         return name.startsWith("http") ? name : HOST + "/upload/" + name;

@@ -340,6 +340,12 @@ public final class ShopStore {
         return digits;
     }
 
+    /** The latitude and longitude of the shop with that id (its geofence's centre), or null. */
+    public double[] shopPlace(String id) {
+        for (Shop shop : data.shops) if (shop.id.equals(id)) return new double[]{shop.lat, shop.lon};
+        return null;
+    }
+
     public synchronized User userByPhone(String phone) {
         String normal = normalizePhone(phone);
         for (User user : mUsers.values()) {

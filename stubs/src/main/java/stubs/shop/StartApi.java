@@ -134,10 +134,13 @@ final class StartApi {
                 "currentVersion", current);
     }
 
+    /** The pages' pictures come within the answer, Base64 at the screen's size (the app writes them to files). */
     private static Object onboarding(Call c) {
         JsonArray out = new JsonArray();
         for (JsonObject page : c.store.data.onboarding) {
-            out.add(o("image_url", img(str(page, "image")), "title", str(page, "title"), "text", str(page, "text")));
+            byte[] picture = ShopServer.picture(str(page, "image"), c.num("width", 1080), c.num("height", 2340));
+            out.add(o("image_url", java.util.Base64.getEncoder().encodeToString(picture), "title", str(page, "title"),
+                    "text", str(page, "text")));
         }
         return out;
     }

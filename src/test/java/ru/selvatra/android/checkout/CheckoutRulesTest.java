@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.maps.zzi;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,14 +14,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.lang.reflect.Proxy;
-
 import ru.selvatra.android.LauncherRun;
 import ru.selvatra.android.R;
 import ru.selvatra.android.ShopCalls;
 import ru.selvatra.android.domain.models.cart.checkout.ContactData;
 import ru.selvatra.android.presentation.ui.cart.checkout.CheckoutRootFragment;
 import ru.selvatra.android.presentation.ui.cart.checkout.ContactsFragment;
+import stubs.device.PlayServices;
 import stubs.shop.ShopServer;
 
 /** The checks checkout makes on the way: the contact form, the session after the name form, the courier address. */
@@ -48,8 +43,7 @@ public class CheckoutRulesTest {
 
     /** The phone's Play services: map markers can be made. */
     static void mapsReady() {
-        BitmapDescriptorFactory.zza((zzi) Proxy.newProxyInstance(zzi.class.getClassLoader(), new Class<?>[]{zzi.class},
-                (proxy, method, args) -> ObjectWrapper.wrap(method.getName())));
+        PlayServices.mapsReady();
     }
 
     /** From the home tab: a size of the first new item into the cart, then checkout. */
