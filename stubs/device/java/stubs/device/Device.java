@@ -448,10 +448,59 @@ public class Device {
             if (busyWorker() != null) settle(0);
         }
         settle(0);
+        dueJobs(ms);
+        settle(0);
         print("background " + ms);
         out("  > back to " + screen.activity().getClass().getSimpleName());
         screen.controller.restart().resume();
         screen.resumed = true;
+    }
+
+    /**
+     * The phone's JobScheduler: each pending job of WorkManager's SystemJobService whose least
+     * latency has passed in the ms that the app was away is started, as the system starts it
+     * (onStartJob). WorkManager's own clock is this machine's, which the phone's time leaves alone.
+     */
+    private void dueJobs(long ms) throws Exception {
+        for (android.app.job.JobInfo job : mApp.getSystemService(android.app.job.JobScheduler.class).getAllPendingJobs()) {
+            if (!job.getService().getClassName().equals(androidx.work.impl.background.systemjob.SystemJobService.class.getName())
+                    || job.getMinLatencyMillis() > ms) continue;
+            out("  > job " + job.getId() + " of " + job.getService().getShortClassName() + " starts");
+            org.robolectric.android.controller.ServiceController<androidx.work.impl.background.systemjob.SystemJobService> service =
+                    Robolectric.buildService(androidx.work.impl.background.systemjob.SystemJobService.class).create();
+            service.get().onStartJob(jobParameters(job));
+            settle(0);
+            service.destroy();
+        }
+    }
+
+    /** The parameters that the system hands a job's service: its id and extras, the rest empty. */
+    private static android.app.job.JobParameters jobParameters(android.app.job.JobInfo job) throws Exception {
+        java.lang.reflect.Constructor<?> widest = null;
+        for (java.lang.reflect.Constructor<?> c : android.app.job.JobParameters.class.getDeclaredConstructors()) {
+            if (widest == null || c.getParameterCount() > widest.getParameterCount()) widest = c;
+        }
+        Class<?>[] types = widest.getParameterTypes();
+        Object[] args = new Object[types.length];
+        boolean idSet = false;
+        for (int i = 0; i < types.length; i++) {
+            if (types[i] == int.class && !idSet) {
+                args[i] = job.getId();
+                idSet = true;
+            } else if (types[i] == int.class) {
+                args[i] = 0;
+            } else if (types[i] == boolean.class) {
+                args[i] = false;
+            } else if (types[i] == long.class) {
+                args[i] = 0L;
+            } else if (types[i] == android.os.PersistableBundle.class) {
+                args[i] = job.getExtras();
+            } else if (types[i] == Bundle.class) {
+                args[i] = job.getTransientExtras();
+            }
+        }
+        widest.setAccessible(true);
+        return (android.app.job.JobParameters) widest.newInstance(args);
     }
 
     /** geofence enter ID: Play services' intent to the fences' PendingIntent, for the shop ID's fence around here. */
