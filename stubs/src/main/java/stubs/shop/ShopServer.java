@@ -466,8 +466,8 @@ public final class ShopServer {
     }
 
     /**
-     * The picture of that name: a photo's size and shape for its kind (a product is 600x800, a
-     * banner as wide as the screen, a logo or a swatch small), in a colour of its own drawn from the
+     * The picture of that name: a photo's size and shape for its kind (a product 150x200, a
+     * banner 160x90, a logo or a swatch smaller; a layout scales them), in a colour of its own drawn from the
      * name, shaded top to bottom with a lighter figure in the middle, so that pictures tell apart.
      */
     static byte[] picture(String name) {
@@ -477,25 +477,26 @@ public final class ShopServer {
     /** The picture of that name at that size (0 and 0: the size of its kind). */
     static byte[] picture(String name, int width, int height) {
         String kind = name.replaceAll("[-_.0-9].*$", "");
-        int w = 600;
-        int h = 800;
+        int w = 150;
+        int h = 200;
         if (kind.equals("splash") || kind.equals("onboard")) {
             w = 1080;
             h = 2340;
         } else if (name.contains("banner") || name.contains("cover") || kind.matches("collection|special|news|push|category")) {
-            w = 1080;
-            h = 600;
+            w = 160;
+            h = 90;
         } else if (kind.matches("shop|mall|stylist")) {
-            h = 450;
+            w = 160;
+            h = 120;
         } else if (kind.matches("card|family")) {
-            w = 640;
-            h = 400;
+            w = 160;
+            h = 100;
         } else if (kind.equals("brand")) {
-            w = 400;
-            h = 200;
+            w = 120;
+            h = 60;
         } else if (kind.matches("color|flag|star")) {
-            w = 64;
-            h = 64;
+            w = 48;
+            h = 48;
         }
         if (width > 0 && height > 0) {
             w = width;
