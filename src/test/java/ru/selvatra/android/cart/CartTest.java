@@ -11,6 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ru.selvatra.android.LauncherRun;
 import ru.selvatra.android.R;
@@ -19,6 +20,7 @@ import stubs.shop.ShopServer;
 
 /** Job 7: the cart from the app's start, against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xxhdpi")
 public class CartTest {
 
     private static ShopServer sServer;
@@ -55,6 +57,7 @@ public class CartTest {
         run.back();
 
         run.tap(R.id.bn_cart);
+        run.asAPerson();
         assertTrue(run.texts().contains("Платье миди из шёлка"));
         assertEquals("24 990 руб.", total(run, R.id.tv_cost));
 
@@ -94,6 +97,7 @@ public class CartTest {
         run.tap(R.id.bn_add_to_cart);
         run.back();
         run.tap(R.id.bn_cart);
+        run.asAPerson();
 
         run.tap(R.id.ib_add_promo);
         run.tap(R.id.bn_positive);
