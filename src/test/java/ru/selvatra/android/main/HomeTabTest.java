@@ -21,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ru.selvatra.android.LauncherRun;
 import ru.selvatra.android.R;
@@ -33,8 +34,12 @@ import ru.selvatra.android.domain.models.main.Block;
 import ru.selvatra.android.presentation.ui.webview.WebViewActivity;
 import stubs.shop.ShopServer;
 
-/** The home tab from the start: its blocks come from the shop and each block opens its screen. */
+/**
+ * The home tab from the start: its blocks come from the shop and each block opens its screen. It plays on
+ * the device stand-in's phone (stubs.device.Device), whose screen holds what a person sees of each block.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xxhdpi")
 public class HomeTabTest {
 
     private static ShopServer sServer;
@@ -64,8 +69,7 @@ public class HomeTabTest {
     }
 
     private static void tapBlock(LauncherRun run, int type, int id) throws Exception {
-        block(run, type, id).performClick();
-        run.settle();
+        run.tap(block(run, type, id));
     }
 
     /** The fragments shown in the top activity, nested ones too. */
@@ -97,8 +101,7 @@ public class HomeTabTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (list.getChildViewHolder(row).getClass().getSimpleName().equals(holder)) {
-                row.findViewById(R.id.container).performClick();
-                run.settle();
+                run.tap(row.findViewById(R.id.container));
                 return;
             }
         }
@@ -107,7 +110,7 @@ public class HomeTabTest {
 
     @Test
     public void a_blocksOpenTheirScreens() throws Exception {
-        LauncherRun run = LauncherRun.start();
+        LauncherRun run = LauncherRun.start().asAPerson();
 
         block(run, Block.T_COLLECTION, 0);
         run.tapText("Вечерние образы");
@@ -149,7 +152,7 @@ public class HomeTabTest {
 
     @Test
     public void b_newsBrandsAndShops() throws Exception {
-        LauncherRun run = LauncherRun.start();
+        LauncherRun run = LauncherRun.start().asAPerson();
 
         block(run, Block.T_NEWS, 0);
         run.tapText("Открытие бутика в Сочи");
@@ -190,7 +193,7 @@ public class HomeTabTest {
 
     @Test
     public void c_feedbackRefusesAnEmptyMessageThenSends() throws Exception {
-        LauncherRun run = LauncherRun.start();
+        LauncherRun run = LauncherRun.start().asAPerson();
         tapBlock(run, Block.T_FEEDBACK, R.id.tv_goto_feedback);
         run.type(R.id.nameEditText, "Анна");
         run.type(R.id.mailEditText, "anna@mail.example");
@@ -212,7 +215,7 @@ public class HomeTabTest {
 
     @Test
     public void d_feedbackMarksEveryMissingFieldAndAnOrderForAnOrderSubject() throws Exception {
-        LauncherRun run = LauncherRun.start();
+        LauncherRun run = LauncherRun.start().asAPerson();
         tapBlock(run, Block.T_FEEDBACK, R.id.tv_goto_feedback);
         run.tap(R.id.sendToButton);
         assertTrue(run.view(R.id.nameEditText).isSelected());
@@ -236,7 +239,7 @@ public class HomeTabTest {
     public void e_aSignedInUserRatesAnOrderAndFindsContactsAndDelivery() throws Exception {
         String token = ShopCalls.signIn(sServer, "79161112233");
         sServer.store().setOrderStatus(ShopCalls.placeOrder(sServer, token, 50002), "done");
-        LauncherRun run = LauncherRun.start();
+        LauncherRun run = LauncherRun.start().asAPerson();
 
         tapBlock(run, Block.T_RATING, R.id.tv_goto_feedback);
         assertEquals("Оцените доставку", text(run, R.id.questionTitle));
