@@ -39,7 +39,7 @@ public final class LauncherRun {
 
     private static final long TIMEOUT_MS = 20000;
     private static final long QUIET_MS = 300;
-    private static final String[] WORKERS = {"Rx", "OkHttp", "pool-", "arch_disk_io"};
+    private static final String[] WORKERS = {"Rx", "OkHttp", "pool-", "arch_disk_io", "Picasso-"};
 
     private static final class Screen {
         final ActivityController<? extends Activity> controller;
