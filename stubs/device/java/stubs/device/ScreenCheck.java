@@ -25,13 +25,15 @@ import java.util.List;
  * The code lays some views over others on purpose; these kinds may overlap what lies under them:
  * - a snackbar (the material library's transient bar) over the screen;
  * - the loading veil (layout "loading" and "loading_lite", id loading_container) while it shows;
- * - the notifications badge on the profile tab's icon (id notifications_badge).
+ * - the notifications badge on the profile tab's icon (id notifications_badge);
+ * - the address search that SelectAddressActivity adds over its region form, keeping the form
+ *   under it for Back (layout fragment_add_delivery_address2, id address_search_container).
  * OVERLAYS names each such kind by its id.
  */
 public final class ScreenCheck {
 
     /** Ids of the views that the code shows over the others on purpose (see above). */
-    private static final String[] OVERLAYS = {"loading_container", "notifications_badge"};
+    private static final String[] OVERLAYS = {"loading_container", "notifications_badge", "address_search_container"};
 
     private ScreenCheck() {
     }
