@@ -60,6 +60,9 @@ public class CheckoutRulesTest {
         run.tap(R.id.bn_add_to_cart);
         run.back();
         run.tap(R.id.bn_cart);
+        // The add-to-cart snackbar lies over the checkout button until it goes; a person waits for it.
+        long end = System.currentTimeMillis() + 4500;
+        while (System.currentTimeMillis() < end) run.settle();
         run.tap(R.id.bn_checkout);
     }
 
