@@ -29,14 +29,16 @@ import java.util.List;
  * - the onboarding's city search, a bottom sheet that the code expands over the page (id location_list_container);
  * - a pickup point's card, a bottom sheet that the code raises over the map and its list (id pickup_point_info_container);
  * - the list of pickup points and a shop's card, bottom sheets that lie over their map (ids points_list_container,
- *   market_info_container), and the my-location button that floats over a map (id fl_geolocation).
+ *   market_info_container), and the my-location button that floats over a map (id fl_geolocation);
+ * - the address search that SelectAddressActivity adds over its region form, keeping the form
+ *   under it for Back (layout fragment_add_delivery_address2, id address_search_container).
  * OVERLAYS names each such kind by its id.
  */
 public final class ScreenCheck {
 
     /** Ids of the views that the code shows over the others on purpose (see above). */
     private static final String[] OVERLAYS = {"loading_container", "notifications_badge", "location_list_container", "pickup_point_info_container",
-            "points_list_container", "market_info_container", "fl_geolocation"};
+            "points_list_container", "market_info_container", "fl_geolocation", "address_search_container"};
 
     private ScreenCheck() {
     }

@@ -54,6 +54,9 @@ public class CheckoutRulesTest {
         run.tap(R.id.bn_add_to_cart);
         run.back();
         run.tap(R.id.bn_cart);
+        // The add-to-cart snackbar lies over the checkout button until it goes; a person waits for it.
+        long end = System.currentTimeMillis() + 4500;
+        while (System.currentTimeMillis() < end) run.settle();
         run.tap(R.id.bn_checkout);
     }
 
@@ -67,6 +70,7 @@ public class CheckoutRulesTest {
                 .getSupportFragmentManager().findFragmentById(R.id.container_fragment);
         root.replaceFragment(ContactsFragment.newInstance(new ContactData("Анна", "Петрова", "", "anna@example.com")));
         run.settle();
+        run.asAPerson();
 
         run.tap(R.id.btn_next);
         assertTrue(run.texts().contains("Заполните контактные данные"));
@@ -81,6 +85,7 @@ public class CheckoutRulesTest {
         LauncherRun run = LauncherRun.start();
         String token = ShopCalls.signIn(sServer, "79005550055");
         intoCartAndCheckout(run, "S");
+        run.asAPerson();
         run.type(R.id.et_input_first_name, "Анна");
         run.type(R.id.et_input_second_name, "Петрова");
         run.tap(R.id.bn_continue);
