@@ -31,14 +31,17 @@ import java.util.List;
  * - the list of pickup points and a shop's card, bottom sheets that lie over their map (ids points_list_container,
  *   market_info_container), and the my-location button that floats over a map (id fl_geolocation);
  * - the address search that SelectAddressActivity adds over its region form, keeping the form
- *   under it for Back (layout fragment_add_delivery_address2, id address_search_container).
- * OVERLAYS names each such kind by its id.
+ *   under it for Back (layout fragment_add_delivery_address2, id address_search_container);
+ * - a map, under the search card, lists and buttons that its screen lays over it (id map);
+ * - the dim area around a bottom-sheet dialog, which closes it at a tap (the library's touch_outside).
+ * OVERLAYS names each such kind by its id; such a view needs no word of its own either.
  */
 public final class ScreenCheck {
 
     /** Ids of the views that the code shows over the others on purpose (see above). */
     private static final String[] OVERLAYS = {"loading_container", "notifications_badge", "location_list_container", "pickup_point_info_container",
-            "points_list_container", "market_info_container", "fl_geolocation", "address_search_container"};
+            "points_list_container", "market_info_container", "fl_geolocation", "address_search_container",
+            "map", "touch_outside"};
 
     private ScreenCheck() {
     }
@@ -69,7 +72,7 @@ public final class ScreenCheck {
             seen.add(v);
             rects.add(rect);
             if ((v instanceof Button || v.isClickable() && !(v instanceof EditText) && !(v instanceof ViewGroup && hasField(v)))
-                    && !hasWordOrImage(v)) {
+                    && !overlay(v) && !hasWordOrImage(v)) {
                 faults.append("  ").append(describe(v)).append(" takes taps and shows neither a word nor an image\n");
             }
         }
@@ -113,12 +116,13 @@ public final class ScreenCheck {
         return false;
     }
 
-    /** A word: a text or a description; an image: a drawable in it, or a shown child that has one. */
+    /** A word: a text, a hint that shows in its place, or a description; an image: a drawable in it, or a shown child that has one. */
     private static boolean hasWordOrImage(View v) {
         if (v.getVisibility() != View.VISIBLE) return false;
         if (v.getContentDescription() != null && v.getContentDescription().length() > 0) return true;
         if (v instanceof TextView) {
-            if (((TextView) v).getText().length() > 0) return true;
+            TextView text = (TextView) v;
+            if (text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0) return true;
             for (Object d : ((TextView) v).getCompoundDrawables()) if (d != null) return true;
         }
         if (v instanceof MaterialButton && ((MaterialButton) v).getIcon() != null) return true;
@@ -130,11 +134,13 @@ public final class ScreenCheck {
         return false;
     }
 
-    /** The view's class and id name, with its text if it has one. */
+    /** The view's class and id name (or its nearest named parent's), with its text if it has one. */
     public static String describe(View v) {
         StringBuilder sb = new StringBuilder(v.getClass().getSimpleName());
         String name = name(v);
         if (name != null) sb.append(" ").append(name);
+        for (View p = v; name == null && p.getParent() instanceof View; name = name(p)) p = (View) p.getParent();
+        if (name != null && v.getId() == View.NO_ID) sb.append(" in ").append(name);
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             String text = ((TextView) v).getText().toString().replace('\n', ' ');
             sb.append(" \"").append(text.length() > 40 ? text.substring(0, 40) + "..." : text).append('"');

@@ -88,8 +88,13 @@ public class CheckoutJobTest {
         run.back();
         CheckoutRulesTest.intoCartAndCheckout(run, "M");
         run.tapText("Самовывоз из бутика: Бутик на Петровке");
+        // The maps library hands no map here (no Play services to draw one), and the pick-up screen
+        // moves the map's padding whenever its point card changes state, which a finger's touch on
+        // the list does: the point is chosen by clicks, then the check goes on.
+        run.byClicks();
         run.tapText("Бутик на Петровке");
         run.tap(R.id.bn_select_point);
+        run.asAPerson();
         run.tapText("Банковской картой онлайн");
         run.tap(R.id.bn_continue);
 

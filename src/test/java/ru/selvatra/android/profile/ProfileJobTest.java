@@ -129,6 +129,10 @@ public class ProfileJobTest {
                 break;
             }
         }
+        // The brands' list comes 300 ms after the screen opens (its search waits for the typing to
+        // stop): a person taps a brand once the list has come, not while it is replaced.
+        Thread.sleep(400);
+        run.settle();
         run.tapText("Nordvik");
         assertTrue(user.brandNotifications.contains("1"));
 
