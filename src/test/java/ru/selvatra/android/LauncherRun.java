@@ -94,12 +94,6 @@ public final class LauncherRun {
         return this;
     }
 
-    /** Taps click the view again and no screen is checked, until asAPerson() is called again. */
-    public LauncherRun byClicks() {
-        mAsAPerson = false;
-        return this;
-    }
-
     public Activity top() {
         return mStack.get(mStack.size() - 1).controller.get();
     }

@@ -48,6 +48,8 @@ public class TestBoscoApp extends BoscoApp {
                 ReflectionHelpers.setStaticField(BoscoApp.class, field.getName(), null);
             }
         }
+        // The phone's Play services hand the maps library its module, as the device stand-in does.
+        stubs.device.PlayServices.mapsReady();
         super.onCreate();
     }
 }

@@ -47,7 +47,6 @@ public class CheckoutJobTest {
         User user = sServer.store().addUser("79005550022", "irina@example.com", null);
         user.name = "Ирина";
         user.lastName = "Смирнова";
-        CheckoutRulesTest.mapsReady();
         LauncherRun run = LauncherRun.start();
         run.tap(R.id.tab_profile);
         run.tap(R.id.bn_auth);
@@ -88,13 +87,8 @@ public class CheckoutJobTest {
         run.back();
         CheckoutRulesTest.intoCartAndCheckout(run, "M");
         run.tapText("Самовывоз из бутика: Бутик на Петровке");
-        // The maps library hands no map here (no Play services to draw one), and the pick-up screen
-        // moves the map's padding whenever its point card changes state, which a finger's touch on
-        // the list does: the point is chosen by clicks, then the check goes on.
-        run.byClicks();
         run.tapText("Бутик на Петровке");
         run.tap(R.id.bn_select_point);
-        run.asAPerson();
         run.tapText("Банковской картой онлайн");
         run.tap(R.id.bn_continue);
 

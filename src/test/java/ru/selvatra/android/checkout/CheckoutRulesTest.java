@@ -20,7 +20,6 @@ import ru.selvatra.android.ShopCalls;
 import ru.selvatra.android.domain.models.cart.checkout.ContactData;
 import ru.selvatra.android.presentation.ui.cart.checkout.CheckoutRootFragment;
 import ru.selvatra.android.presentation.ui.cart.checkout.ContactsFragment;
-import stubs.device.PlayServices;
 import stubs.shop.ShopServer;
 
 /** The checks checkout makes on the way: the contact form, the session after the name form, the courier address. */
@@ -39,11 +38,6 @@ public class CheckoutRulesTest {
     @AfterClass
     public static void stopShop() {
         sServer.stop();
-    }
-
-    /** The phone's Play services: map markers can be made. */
-    static void mapsReady() {
-        PlayServices.mapsReady();
     }
 
     /** From the home tab: a size of the first new item into the cart, then checkout. */
