@@ -642,6 +642,9 @@ public class Device {
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
                 mPermission = started;
                 mPermissionActivity = top().activity();
+                // The system's dialog is an activity of its own: the one that asked pauses under it.
+                if (top().resumed) top().controller.pause();
+                top().resumed = false;
                 boolean granted = true;
                 for (String p : permissions()) granted &= mApp.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED;
                 if (granted) answerPermission(true);
@@ -684,7 +687,7 @@ public class Device {
         return mPermission.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
     }
 
-    /** The answer goes back the way the system sends it: a result for the "requestPermissions" caller. */
+    /** The answer goes back the way the system sends it: a result for the "requestPermissions" caller, which then resumes. */
     private void answerPermission(boolean allow) {
         String[] permissions = permissions();
         int[] results = new int[permissions.length];
@@ -700,6 +703,12 @@ public class Device {
         mPermission = null;
         mPermissionActivity = null;
         shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", code, Activity.RESULT_OK, data);
+        for (Screen screen : mStack) {
+            if (screen.activity() == activity && !screen.resumed) {
+                screen.controller.resume();
+                screen.resumed = true;
+            }
+        }
     }
 
     // ---- waiting ----------------------------------------------------------------------------- //
