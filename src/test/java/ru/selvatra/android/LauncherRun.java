@@ -58,7 +58,6 @@ public final class LauncherRun {
     private final List<Screen> mStack = new ArrayList<>();
     private Boolean mPermissionAnswer;
     private Intent mHandedBack;
-    private boolean mAsAPerson;
 
     /** A returning user: the onboarding was seen on an earlier start. */
     public static LauncherRun start() throws Exception {
@@ -80,18 +79,8 @@ public final class LauncherRun {
             run.settle();
         } while (run.mStack.size() == 1 && run.mStack.get(0).requestCode == -1 && !run.top().isFinishing()
                 && run.top().getComponentName().equals(main.getComponent()) && System.currentTimeMillis() < end);
+        if (!run.mStack.isEmpty()) ScreenCheck.check(run.windows());
         return run;
-    }
-
-    /**
-     * From now on taps and typing go through a finger (stubs.device.Finger) and each step ends with
-     * the screen check (stubs.device.ScreenCheck), as issue 19 asks; a test class turns this on once
-     * its screens pass. The screen shown now is checked at once.
-     */
-    public LauncherRun asAPerson() {
-        mAsAPerson = true;
-        if (!mStack.isEmpty()) ScreenCheck.check(windows());
-        return this;
     }
 
     public Activity top() {
@@ -149,33 +138,24 @@ public final class LauncherRun {
         tap(view(id));
     }
 
-    /** Taps the view (or, without a finger, clicks its nearest clickable parent). */
+    /** Taps the view with a finger (stubs.device.Finger), as a person does. */
     public void tap(View view) throws Exception {
-        if (mAsAPerson) {
-            Finger.tap(view);
-        } else {
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            view.performClick();
-        }
+        Finger.tap(view);
         step();
     }
 
     public void type(int id, String text) throws Exception {
-        EditText field = view(id);
-        if (mAsAPerson) {
-            Finger.type(field, text);
-        } else {
-            field.requestFocus();
-            field.getText().clear();
-            for (int i = 0; i < text.length(); i++) field.append(text.substring(i, i + 1));
-        }
+        Finger.type(view(id), text);
         step();
     }
 
-    /** The end of a user's step: the app settles, then a person must be able to read and reach the screen. */
+    /**
+     * The end of a user's step: the app settles, then a person must be able to read and reach the
+     * screen (stubs.device.ScreenCheck, as issue 19 asks).
+     */
     private void step() throws Exception {
         settle();
-        if (mAsAPerson && !mStack.isEmpty()) ScreenCheck.check(windows());
+        if (!mStack.isEmpty()) ScreenCheck.check(windows());
     }
 
     /** From now on the system's permission dialog comes up when the app asks, and the user answers it so. */

@@ -50,7 +50,6 @@ public class AuthJobTest {
     public void newUserRegistersSignsOutAndInAgainAndAnExpiredTokenIsRenewed() throws Exception {
         LauncherRun run = LauncherRun.start();
         run.tap(R.id.tab_profile);
-        run.asAPerson();
         run.tap(R.id.bn_auth);
         assertTrue(run.top() instanceof AuthActivity);
         run.type(R.id.et_phone, "9001234567");
@@ -98,7 +97,6 @@ public class AuthJobTest {
         User user = mServer.store().addUser("79005550011", "oleg@example.com", null);
         LauncherRun run = LauncherRun.start();
         run.tap(R.id.tab_profile);
-        run.asAPerson();
         run.tap(R.id.bn_auth);
         run.type(R.id.et_phone, "9005550011");
         run.tap(R.id.bn_login);

@@ -86,7 +86,6 @@ public class BackgroundJobTest {
         run.top().startActivity(shadowOf(shown.get(0).contentIntent).getSavedIntent());
         run.settle();
         assertNotNull(run.view(R.id.bn_add_to_cart));
-        run.asAPerson();
     }
 
     @Test
@@ -99,7 +98,6 @@ public class BackgroundJobTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
         run.tap(R.id.tab_profile);
-        run.asAPerson();
         assertNotNull(((FragmentActivity) run.top()).getSupportFragmentManager().findFragmentByTag("ConnectionAlert"));
 
         String cartId = BoscoApp.getApplicationComponent().preferencesRepository().getCartId().blockingGet();
@@ -117,7 +115,6 @@ public class BackgroundJobTest {
         mServer.store().addToCart("cart-earlier", 50002, 1);
         LauncherRun run = LauncherRun.start();
         run.home();
-        run.asAPerson();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
 
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("cart_push_work").get();
@@ -147,7 +144,6 @@ public class BackgroundJobTest {
         Location here = new Location("fused");
         here.setLatitude(55.7650);
         here.setLongitude(37.6180);
-        run.asAPerson();
         cross(run, petrovka, Geofence.GEOFENCE_TRANSITION_EXIT, here);
         assertEquals(0, notifications().size());
         cross(run, petrovka, Geofence.GEOFENCE_TRANSITION_ENTER, here);

@@ -57,7 +57,6 @@ public class CartTest {
         run.back();
 
         run.tap(R.id.bn_cart);
-        run.asAPerson();
         assertTrue(run.texts().contains("Платье миди из шёлка"));
         assertEquals("24 990 руб.", total(run, R.id.tv_cost));
 
@@ -97,7 +96,6 @@ public class CartTest {
         run.tap(R.id.bn_add_to_cart);
         run.back();
         run.tap(R.id.bn_cart);
-        run.asAPerson();
 
         run.tap(R.id.ib_add_promo);
         run.tap(R.id.bn_positive);

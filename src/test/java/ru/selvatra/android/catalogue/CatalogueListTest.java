@@ -77,7 +77,6 @@ public class CatalogueListTest {
     public void aCategoryIsNarrowedSortedAndEmptiedByTaps() throws Exception {
         LauncherRun run = LauncherRun.start();
         run.tap(R.id.tab_catalogue);
-        run.asAPerson();
         run.tapText("Одежда");
         run.tap(R.id.tv_item_catalogue);
         assertCount(run, 12);
@@ -125,7 +124,6 @@ public class CatalogueListTest {
     public void theNoveltiesListKeepsOnlyNewItemsWhenFiltered() throws Exception {
         LauncherRun run = LauncherRun.start();
         run.tap(R.id.tab_catalogue);
-        run.asAPerson();
         run.tapText("Новинки");
         assertCount(run, 5);
 
@@ -140,7 +138,6 @@ public class CatalogueListTest {
     public void aFastPriceChipNarrowsTheListAndASecondTapClearsIt() throws Exception {
         LauncherRun run = LauncherRun.start();
         run.tap(R.id.tab_catalogue);
-        run.asAPerson();
         run.tapText("Одежда");
         run.tap(R.id.tv_item_catalogue);
         assertCount(run, 12);

@@ -56,7 +56,6 @@ public class CheckoutJobTest {
         assertTrue(run.top() instanceof MainActivity);
         run.tap(R.id.tab_main);
         CheckoutRulesTest.intoCartAndCheckout(run, "S");
-        run.asAPerson();
 
         run.tap(R.id.fl_city);
         run.type(R.id.et_search, "Моск");

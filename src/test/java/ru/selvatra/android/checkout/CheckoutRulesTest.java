@@ -64,7 +64,6 @@ public class CheckoutRulesTest {
                 .getSupportFragmentManager().findFragmentById(R.id.container_fragment);
         root.replaceFragment(ContactsFragment.newInstance(new ContactData("Анна", "Петрова", "", "anna@example.com")));
         run.settle();
-        run.asAPerson();
 
         run.tap(R.id.btn_next);
         assertTrue(run.texts().contains("Заполните контактные данные"));
@@ -79,7 +78,6 @@ public class CheckoutRulesTest {
         LauncherRun run = LauncherRun.start();
         String token = ShopCalls.signIn(sServer, "79005550055");
         intoCartAndCheckout(run, "S");
-        run.asAPerson();
         run.type(R.id.et_input_first_name, "Анна");
         run.type(R.id.et_input_second_name, "Петрова");
         run.tap(R.id.bn_continue);

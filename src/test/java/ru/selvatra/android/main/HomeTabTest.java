@@ -110,7 +110,7 @@ public class HomeTabTest {
 
     @Test
     public void a_blocksOpenTheirScreens() throws Exception {
-        LauncherRun run = LauncherRun.start().asAPerson();
+        LauncherRun run = LauncherRun.start();
 
         block(run, Block.T_COLLECTION, 0);
         run.tapText("Вечерние образы");
@@ -152,7 +152,7 @@ public class HomeTabTest {
 
     @Test
     public void b_newsBrandsAndShops() throws Exception {
-        LauncherRun run = LauncherRun.start().asAPerson();
+        LauncherRun run = LauncherRun.start();
 
         block(run, Block.T_NEWS, 0);
         run.tapText("Открытие бутика в Сочи");
@@ -193,7 +193,7 @@ public class HomeTabTest {
 
     @Test
     public void c_feedbackRefusesAnEmptyMessageThenSends() throws Exception {
-        LauncherRun run = LauncherRun.start().asAPerson();
+        LauncherRun run = LauncherRun.start();
         tapBlock(run, Block.T_FEEDBACK, R.id.tv_goto_feedback);
         run.type(R.id.nameEditText, "Анна");
         run.type(R.id.mailEditText, "anna@mail.example");
@@ -215,7 +215,7 @@ public class HomeTabTest {
 
     @Test
     public void d_feedbackMarksEveryMissingFieldAndAnOrderForAnOrderSubject() throws Exception {
-        LauncherRun run = LauncherRun.start().asAPerson();
+        LauncherRun run = LauncherRun.start();
         tapBlock(run, Block.T_FEEDBACK, R.id.tv_goto_feedback);
         run.tap(R.id.sendToButton);
         assertTrue(run.view(R.id.nameEditText).isSelected());
@@ -239,7 +239,7 @@ public class HomeTabTest {
     public void e_aSignedInUserRatesAnOrderAndFindsContactsAndDelivery() throws Exception {
         String token = ShopCalls.signIn(sServer, "79161112233");
         sServer.store().setOrderStatus(ShopCalls.placeOrder(sServer, token, 50002), "done");
-        LauncherRun run = LauncherRun.start().asAPerson();
+        LauncherRun run = LauncherRun.start();
 
         tapBlock(run, Block.T_RATING, R.id.tv_goto_feedback);
         assertEquals("Оцените доставку", text(run, R.id.questionTitle));

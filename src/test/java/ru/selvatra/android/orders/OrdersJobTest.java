@@ -77,7 +77,7 @@ public class OrdersJobTest {
         String orderId = ShopCalls.placeOrder(sServer, token, 50002);
         String received = ShopCalls.placeOrder(sServer, token, 50003);
         sServer.store().setOrderStatus(received, "done");
-        LauncherRun run = ordersHistory().asAPerson();
+        LauncherRun run = ordersHistory();
 
         run.tapText("Заказ № " + orderId);
         assertTrue(run.texts().contains("Способ доставки: Курьерская доставка"));
@@ -144,7 +144,7 @@ public class OrdersJobTest {
             String id = ShopCalls.placeOrder(sServer, token, size);
             if (oldest == null) oldest = id;
         }
-        LauncherRun run = ordersHistory().asAPerson();
+        LauncherRun run = ordersHistory();
         RecyclerView list = run.view(R.id.rv_orders_history);
 
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -181,7 +181,6 @@ public class OrdersJobTest {
         assertTrue(result, result.contains("\"order_id\":\"" + orderId + "\"") && result.contains("\"comment\":\"Всё хорошо\""));
         assertTrue(result, result.contains("{\"id\":\"1\",\"answer\":\"5\"},{\"id\":\"2\",\"answer\":\"3\"},{\"id\":\"3\",\"answer\":\"true\"}"));
         run.view(R.id.rv_orders_history);
-        run.asAPerson();
     }
 
     /** A finger on the rating row at x: the row answers on lifting it. */

@@ -53,7 +53,6 @@ public class ProfileJobTest {
         user.lastName = "Иванов";
         LauncherRun run = LauncherRun.start();
         run.tap(R.id.tab_profile);
-        run.asAPerson();
         run.tap(R.id.bn_auth);
         run.type(R.id.et_phone, "9005550011");
         run.tap(R.id.bn_login);

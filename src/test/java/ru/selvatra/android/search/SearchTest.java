@@ -52,7 +52,6 @@ public class SearchTest {
     public void aQueryIsNarrowedAndSortedAndAScannedCodeOpensItsProduct() throws Exception {
         LauncherRun run = LauncherRun.start();
         run.tap(R.id.iv_main_search);
-        run.asAPerson();
         run.type(R.id.et_search, "Плат");
         run.tapText("платья");
         assertEquals("6 товара", text(run, R.id.tv_shop_items_count));
@@ -92,7 +91,6 @@ public class SearchTest {
     public void aQueryWithNoMatchButACorrectionOpensTheCorrectedResults() throws Exception {
         LauncherRun run = LauncherRun.start();
         run.tap(R.id.iv_main_search);
-        run.asAPerson();
         run.type(R.id.et_search, "Kzzz");
         EditText field = run.view(R.id.et_search);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -104,7 +102,6 @@ public class SearchTest {
     public void aDeniedCameraClosesTheScannerAndAnUnknownCodeIsNotKept() throws Exception {
         LauncherRun run = LauncherRun.start();
         run.tap(R.id.iv_main_search);
-        run.asAPerson();
         run.answerPermissions(false);
         run.tap(R.id.iv_bar_code);
         run.view(R.id.et_search);

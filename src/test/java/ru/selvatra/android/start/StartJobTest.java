@@ -51,7 +51,7 @@ public class StartJobTest {
     @Test
     public void firstStartAsksGenderAndCityThenOpensTheTabsAndTheNextStartSkipsIt() throws Exception {
         sServer.store().setVersions("1.7.3", "1.5.0");
-        LauncherRun run = LauncherRun.launch().asAPerson();
+        LauncherRun run = LauncherRun.launch();
         assertTrue(run.top() instanceof OnboardActivity);
         assertEquals("Новые коллекции", text(run.view(R.id.tv_title)));
 
@@ -79,14 +79,14 @@ public class StartJobTest {
         run.tap(R.id.tab_catalogue);
         assertEquals(R.id.tab_catalogue, ((MainActivity) run.top()).getSelectedTabId());
 
-        LauncherRun second = LauncherRun.launch().asAPerson();
+        LauncherRun second = LauncherRun.launch();
         assertTrue(second.top() instanceof MainActivity);
     }
 
     @Test
     public void anOlderAppIsOfferedTheUpdateAndGoesOnWhenTheUserDeclines() throws Exception {
         sServer.store().setVersions("1.8.0", "1.5.0");
-        LauncherRun run = LauncherRun.start().asAPerson();
+        LauncherRun run = LauncherRun.start();
         RecommendUpgradeDialog offer = awaitDialog(run, RecommendUpgradeDialog.class);
 
         run.tap(offer.getDialog().findViewById(R.id.bn_negative));
@@ -97,7 +97,7 @@ public class StartJobTest {
     @Test
     public void anUnsupportedAppMustUpdate() throws Exception {
         sServer.store().setVersions("1.9.0", "1.8.0");
-        LauncherRun run = LauncherRun.start().asAPerson();
+        LauncherRun run = LauncherRun.start();
         ForceUpdateDialog update = awaitDialog(run, ForceUpdateDialog.class);
         assertFalse(update.isCancelable());
         assertNull(dialog(run, RecommendUpgradeDialog.class));

@@ -48,7 +48,6 @@ public class ProductCardTest {
         LauncherRun run = LauncherRun.start();
         run.view(R.id.rv_main_items);
         run.tapText("Lumea");
-        run.asAPerson();
         run.view(R.id.bn_add_to_cart);
         // Its picture shows: Picasso has put the stand-in's 150x200 photo into the gallery (issue 19).
         ImageView picture = run.view(R.id.iv_poster);

@@ -104,7 +104,6 @@ public class WishListTest {
         assertTrue(run.texts().contains("Размер: L"));
 
         run.tap(R.id.tab_wish_list);
-        run.asAPerson();
         assertEquals("2 товара", run.<TextView>view(R.id.tv_items_count).getText().toString());
         tapInRow(run, "Kaskad", R.id.iv_remove);
         assertEquals("1 товар", run.<TextView>view(R.id.tv_items_count).getText().toString());
@@ -138,7 +137,6 @@ public class WishListTest {
         RecyclerView menu = run.view(R.id.rv_profile_items);
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
         run.tapText("Подписки");
-        run.asAPerson();
         assertTrue(run.texts().contains("Размер: 38, 42"));
         run.tap(R.id.iv_remove);
         run.tapText("42");
