@@ -715,8 +715,8 @@ public class Device {
 
     /**
      * Lets at least minMs pass, then runs the main looper (its clock kept with real time) and the
-     * host until no worker thread runs, no finite animation is on and the screen has not changed
-     * for QUIET_MS, or until the time-out.
+     * host until no worker thread runs, no finite animation is on, no picture is on its way and the
+     * screen has not changed for QUIET_MS, or until the time-out.
      */
     private void settle(long minMs) throws Exception {
         long start = System.nanoTime();
@@ -730,7 +730,7 @@ public class Device {
             boolean busy = host();
             String state = describe(false);
             String worker = busyWorker();
-            if (busy || worker != null || animating() || !state.equals(before)) quietSince = now;
+            if (busy || worker != null || animating() || picturesOnTheirWay() || !state.equals(before)) quietSince = now;
             before = state;
             long sinceStart = (now - start) / 1_000_000;
             if (sinceStart >= minMs && (now - quietSince) / 1_000_000 >= QUIET_MS) return;
@@ -748,6 +748,12 @@ public class Device {
             for (String prefix : WORKER_THREADS) if (t.getName().startsWith(prefix)) return t.getName();
         }
         return null;
+    }
+
+    /** Picasso still has a picture on its way to a view (its fetch may be done, its delivery not yet). */
+    public static boolean picturesOnTheirWay() {
+        com.squareup.picasso.Picasso picasso = ReflectionHelpers.getStaticField(com.squareup.picasso.Picasso.class, "singleton");
+        return picasso != null && !((Map<?, ?>) ReflectionHelpers.getField(picasso, "targetToAction")).isEmpty();
     }
 
     private static boolean animating() {

@@ -220,7 +220,7 @@ public final class LauncherRun {
         if (below != null && !below.controller.get().isFinishing()) below.controller.saveInstanceState(new Bundle()).stop();
     }
 
-    /** Runs the main looper with real time until no worker runs and the activities stay put. */
+    /** Runs the main looper with real time until no worker runs, no picture is on its way and the activities stay put. */
     public void settle() throws Exception {
         long start = System.nanoTime();
         long last = start;
@@ -236,6 +236,7 @@ public final class LauncherRun {
     }
 
     private static boolean busy() {
+        if (stubs.device.Device.picturesOnTheirWay()) return true;
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             if (t.getState() != Thread.State.RUNNABLE && t.getState() != Thread.State.BLOCKED) continue;
             for (String prefix : WORKERS) if (t.getName().startsWith(prefix)) return true;
