@@ -171,7 +171,6 @@ public class Device {
         mServer = server;
         try {
             mApp = RuntimeEnvironment.getApplication();
-            PlayServices.mapsReady();
             launch();
             settle(0);
             if (CHECK && !mStack.isEmpty()) {

@@ -29,7 +29,8 @@ import java.lang.reflect.Proxy;
  * map would be drawn, getMapAsync hands the fragment's map to its callback on the main thread, as
  * the module does, and the map takes every call (markers, camera, padding, listeners) without
  * drawing. Its camera stays on the whole world. Each marker image is a handle that names the call
- * that made it. The tests' application gives it on every start, and so does the device.
+ * that made it. The tests' application (TestBoscoApp), which the device runs too, gives it on
+ * every start.
  */
 public final class PlayServices {
 
