@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.Data;
@@ -86,6 +88,24 @@ public class BackgroundJobTest {
         run.top().startActivity(shadowOf(shown.get(0).contentIntent).getSavedIntent());
         run.settle();
         assertNotNull(run.view(R.id.bn_add_to_cart));
+    }
+
+    /** Issue 31: a link opened elsewhere, back, then another link: each opens its own product. */
+    @Test
+    public void twoLinksOneAfterTheOtherEachOpenTheirProduct() throws Exception {
+        LauncherRun run = LauncherRun.start();
+        open(run, "https://www.selvatra.ru/catalog/home/1030.html");
+        assertEquals("Плед из шерсти", run.<TextView>view(R.id.tv_description).getText().toString());
+        run.back();
+        open(run, "https://www.selvatra.ru/catalog/home/1031.html");
+        assertEquals("Плед вязаный", run.<TextView>view(R.id.tv_description).getText().toString());
+    }
+
+    /** A link from a browser or a message: the app's activity that takes it starts in the app's task. */
+    private static void open(LauncherRun run, String link) throws Exception {
+        run.top().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        run.settle();
     }
 
     @Test

@@ -104,6 +104,9 @@ public class CatalogueFragment extends BaseBasketFragment
         mCataloguePresenter.setDeeplinkIsNeedShowCatalogue(getArguments().getBoolean(IS_NEED_SHOW_CATALOGUE_ARG, false));
         // -1 is the default when the bundle holds no shop item code.
         mCataloguePresenter.setDeeplinkShopItemCode(getArguments().getLong(SHOP_ITEM_CODE_ARG, -1));
+        // The scoped presenter may still be bound to another screen's catalogue (a second main
+        // screen from a link), so this one gets its first bind: its tabs and its deeplink item.
+        mCataloguePresenter.setFirstAttach(true);
         // Created here, not in onPostViewCreated, so a retained instance keeps the same adapter
         // and its items across views.
         mItemsAdapter = new CatalogueItemsAdapter(context, mPicasso, this);
