@@ -292,25 +292,30 @@ final class AccountApi {
         return addresses(c.store, user);
     }
 
+    /** The signed-in user's settings, else the guest's, kept by its f-user-id as its cart is. */
+    private static ShopStore.Settings settingsOf(Call c) {
+        User user = c.user();
+        if (user != null) return user.settings;
+        return c.store.guestSettings.computeIfAbsent(c.cart().id, k -> new ShopStore.Settings());
+    }
+
     private static Object settings(Call c) {
-        User user = c.needUser();
+        ShopStore.Settings settings = settingsOf(c);
         ShopStore.Place city = c.store.place(c.store.data.cities,
-                user.settingsLocation.isEmpty() ? c.store.data.cities.get(0).id : Long.parseLong(user.settingsLocation));
-        String category = user.settingsCategory.isEmpty() ? String.valueOf(c.market()) : user.settingsCategory;
+                settings.location.isEmpty() ? c.store.data.cities.get(0).id : Long.parseLong(settings.location));
+        String category = settings.category.isEmpty() ? String.valueOf(c.market()) : settings.category;
         return o("category_id", category, "location_id", String.valueOf(city.id), "location_name", city.name,
                 "category_name", c.store.market(Integer.parseInt(category)).name,
-                "notifications", user.settingsPush.isEmpty() ? "Y" : user.settingsPush);
+                "notifications", settings.push.isEmpty() ? "Y" : settings.push);
     }
 
     private static Object setSettings(Call c) {
-        User user = c.user();
-        // A guest (the onboarding, before any sign-in) keeps its settings on the device only.
-        if (user == null) return o("success", true);
+        ShopStore.Settings settings = settingsOf(c);
         String location = c.str("location");
         if (location != null) {
             for (ShopStore.Place city : c.store.data.cities) {
                 if (city.name.equals(location) || String.valueOf(city.id).equals(location)) {
-                    user.settingsLocation = String.valueOf(city.id);
+                    settings.location = String.valueOf(city.id);
                 }
             }
         }
@@ -318,11 +323,11 @@ final class AccountApi {
         if (category != null) {
             for (ShopStore.Market m : c.store.data.markets) {
                 if (m.name.equals(category) || String.valueOf(m.id).equals(category) || m.code.equals(category)) {
-                    user.settingsCategory = String.valueOf(m.id);
+                    settings.category = String.valueOf(m.id);
                 }
             }
         }
-        if (c.str("notifications") != null) user.settingsPush = c.str("notifications");
+        if (c.str("notifications") != null) settings.push = c.str("notifications");
         return o("success", true);
     }
 

@@ -84,8 +84,8 @@ final class CatalogueApi {
             chain.add(0, o("id", cat.id, "name", cat.name));
             cat = cat.parent == 0 ? null : store.category(cat.parent);
         }
-        if (categoryId >= 1 && categoryId <= 4 || !chain.isEmpty()) {
-            ShopStore.Market m = store.market(categoryId >= 1 && categoryId <= 4 ? categoryId
+        if (store.isMarket(categoryId) || !chain.isEmpty()) {
+            ShopStore.Market m = store.market(store.isMarket(categoryId) ? categoryId
                     : store.category(categoryId).market);
             chain.add(0, o("id", m.id, "name", m.name));
         }
@@ -165,7 +165,7 @@ final class CatalogueApi {
             items.add(mainItem(m.id, m.id, 0, "Бренды", "brand", false));
             for (JsonObject sp : store.data.specials) {
                 int spId = Integer.parseInt(sp.get("id").getAsString().replaceAll("[^0-9]", ""));
-                if (m.id == 1) items.add(mainItem(sp.get("category").getAsInt(), m.id, spId, sp.get("title").getAsString(),
+                if (m == store.market(0)) items.add(mainItem(sp.get("category").getAsInt(), m.id, spId, sp.get("title").getAsString(),
                         "specproject", false));
             }
             out.add(o("category_id", m.id, "name", m.name, "childs", items));
@@ -192,7 +192,7 @@ final class CatalogueApi {
     /** The sub-tree under a category or market. */
     private static Object categories(Call c) {
         int id = c.num("categoryId", c.market());
-        if (id >= 1 && id <= 4) return children(c.store, id, 0);
+        if (c.store.isMarket(id)) return children(c.store, id, 0);
         Category cat = c.store.category(id);
         if (cat == null) throw bad("Категория не найдена");
         JsonArray out = new JsonArray();
@@ -314,7 +314,7 @@ final class CatalogueApi {
     static Object list(Call c) {
         ShopStore store = c.store;
         int categoryId = c.num("categoryId", 0);
-        if (store.category(categoryId) == null && (categoryId < 1 || categoryId > 4)) categoryId = c.market();
+        if (store.category(categoryId) == null && !store.isMarket(categoryId)) categoryId = c.market();
         List<Product> base = new ArrayList<>();
         for (Product p : productsIn(store, categoryId)) {
             if (c.flag("only_new") && !p.isNew) continue;

@@ -274,13 +274,12 @@ public final class ShopServer {
             return headers.getFirst(name);
         }
 
-        /** The market (1 women, 2 men, 3 children, 4 home) from the category-id header. */
+        /** The market (521 women, 1395 men, 3 children, 4 home) from the category-id header; else women. */
         int market() {
             try {
-                int id = Integer.parseInt(header("category-id"));
-                return id >= 1 && id <= 4 ? id : 1;
+                return store.market(Integer.parseInt(header("category-id"))).id;
             } catch (RuntimeException e) {
-                return 1;
+                return store.market(0).id;
             }
         }
 

@@ -197,14 +197,19 @@ public final class ShopStore {
         final List<Map<String, String>> paymentCards = new ArrayList<>();
         public final Set<String> readNotifications = new LinkedHashSet<>();
         public final List<Map<String, String>> chat = new ArrayList<>();
-        public String settingsLocation = "";
-        String settingsCategory = "";
-        String settingsPush = "";
+        public final Settings settings = new Settings();
         boolean chatOpen;
 
         User(long id) {
             this.id = id;
         }
+    }
+
+    /** What settings/set keeps: a city's and a market's id and the push flag ("" until set). */
+    public static final class Settings {
+        public String location = "";
+        String category = "";
+        String push = "";
     }
 
     public static final class CartLine {
@@ -298,6 +303,8 @@ public final class ShopStore {
     private final Map<String, Token> mTokens = new HashMap<>();
     private final Map<String, String> mRefreshTokens = new HashMap<>();
     private final Map<String, Cart> mCarts = new LinkedHashMap<>();
+    /** A guest's settings, by its cart's id (f-user-id). */
+    final Map<String, Settings> guestSettings = new HashMap<>();
     final Map<String, Set<Long>> wishLists = new HashMap<>();
     /** owner -> "productId:sizeId" (size 0 for the whole item) -> e-mail. */
     final Map<String, Map<String, String>> subscriptions = new HashMap<>();
@@ -534,9 +541,14 @@ public final class ShopStore {
         return null;
     }
 
+    /** The market with that id, else the first (women). */
     Market market(int id) {
         for (Market m : data.markets) if (m.id == id) return m;
         return data.markets.get(0);
+    }
+
+    boolean isMarket(int id) {
+        return market(id).id == id;
     }
 
     Place place(List<Place> places, long id) {
@@ -544,9 +556,9 @@ public final class ShopStore {
         return null;
     }
 
-    /** True when the category (or market, ids 1..4) holds the product's category. */
+    /** True when the category (or market) holds the product's category. */
     boolean inCategory(Product p, int categoryId) {
-        if (categoryId >= 1 && categoryId <= 4) return p.market == categoryId;
+        if (isMarket(categoryId)) return p.market == categoryId;
         Category c = category(p.category);
         while (c != null) {
             if (c.id == categoryId) return true;

@@ -48,10 +48,9 @@ public class ProfileJobTest {
         mServer.stop();
     }
 
-    private LauncherRun signIn(User user) throws Exception {
+    private LauncherRun signIn(User user, LauncherRun run) throws Exception {
         user.name = "Олег";
         user.lastName = "Иванов";
-        LauncherRun run = LauncherRun.start();
         run.tap(R.id.tab_profile);
         run.tap(R.id.bn_auth);
         run.type(R.id.et_phone, "9005550011");
@@ -64,7 +63,7 @@ public class ProfileJobTest {
     @Test
     public void signedInUserKeepsProfileAddressNotificationsCityAndChat() throws Exception {
         User user = mServer.store().addUser("79005550011", "oleg@example.com", null);
-        LauncherRun run = signIn(user);
+        LauncherRun run = signIn(user, LauncherRun.start());
 
         // The form sends an empty name on; the shop refuses it and the form stays.
         run.tap(R.id.profile_info_container);
@@ -103,7 +102,7 @@ public class ProfileJobTest {
         run.tap(R.id.container_city);
         run.type(R.id.et_search, "Соч");
         run.tapText("Сочи");
-        assertEquals("2801", user.settingsLocation);
+        assertEquals("2801", user.settings.location);
         run.back();
         run.back();
 
@@ -151,11 +150,24 @@ public class ProfileJobTest {
         }
     }
 
+    // After sign-in the app takes the shop's settings as its own: they keep the onboarding's gender.
+    @Test
+    public void theShopSettingMarksTheGenderOfTheOnboardingAfterSignIn() throws Exception {
+        User user = mServer.store().addUser("79005550011", "oleg@example.com", null);
+        LauncherRun run = LauncherRun.launch();
+        run.tap(R.id.bn_man);
+        run.tap(R.id.bn_skip);
+        signIn(user, run);
+        run.tap(R.id.bn_settings);
+        run.tap(R.id.container_shop);
+        assertEquals(View.VISIBLE, run.top().findViewById(R.id.iv_check_male).getVisibility());
+    }
+
     // Save waits for a valid e-mail; another phone is saved only with the code sent to it.
     @Test
     public void anotherPhoneIsSavedOnlyWithItsCode() throws Exception {
         User user = mServer.store().addUser("79005550011", "oleg@example.com", null);
-        LauncherRun run = signIn(user);
+        LauncherRun run = signIn(user, LauncherRun.start());
         run.tap(R.id.profile_info_container);
         run.type(R.id.et_email, "oleg@example");
         assertFalse(run.view(R.id.tv_save).isClickable());

@@ -55,6 +55,9 @@ public class SettingsFragment extends BaseFragment implements ISettingsView, Com
         // changes when showActiveNotification is called.
         mNotificationContainer.setOnClickListener(v -> mSettingsPresenter.onNotificationClick(!mIsActiveNotificationSwitch.isChecked()));
 
+        // Its state comes from the server on each bind; one restored on the way back to this screen
+        // would reach the listener and send the settings loaded before.
+        mIsActiveNotificationSwitch.setSaveEnabled(false);
         mIsActiveNotificationSwitch.setOnCheckedChangeListener(this);
     }
 
