@@ -116,6 +116,11 @@ final class CatalogueApi {
                 "should_hide_single_size", p.sizes.size() == 1);
     }
 
+    /** A product's page: the app reads the product's number from its end, {number}.html. */
+    static String url(ShopStore store, Product p) {
+        return ShopServer.HOST + "/catalog/" + store.market(p.market).code + "/" + p.id + ".html";
+    }
+
     static JsonArray shortItems(Call c, List<Product> products, boolean imageList) {
         JsonArray out = new JsonArray();
         for (Product p : products) out.add(shortItem(c, p, imageList));
@@ -468,7 +473,7 @@ final class CatalogueApi {
                 "stylish_comment", "",
                 "is_new", p.isNew,
                 "extras", shortItems(c, related, false),
-                "url", ShopServer.HOST + "/catalog/product/" + p.id + "/",
+                "url", url(store, p),
                 "filter", o("size", sizes(c, p), "color", colours),
                 "parent_category", market.code,
                 "video", "",
@@ -655,7 +660,7 @@ final class CatalogueApi {
         JsonArray products = new JsonArray();
         for (Product p : page) {
             products.add(o("id", String.valueOf(p.id), "available", !soldOut(p), "name", p.name,
-                    "brand", store.brand(p.brand).name, "link_url", ShopServer.HOST + "/catalog/product/" + p.id + "/",
+                    "brand", store.brand(p.brand).name, "link_url", url(store, p),
                     "image_url", images(p).get(0), "price", String.valueOf(p.price),
                     "oldPrice", p.oldPrice > p.price ? String.valueOf(p.oldPrice) : "",
                     "attributes", o("element_id", arr(String.valueOf(p.id)), "артикул", arr(p.code),

@@ -424,11 +424,9 @@ final class OrderApi {
                     order.returnRequested, order.status.equals("canceled")));
         }
         int count = 0;
-        int full = 0;
         int old = 0;
         for (OrderLine line : order.lines) {
             count += line.quantity;
-            full += line.price * line.quantity;
             Product p = c.store.product(line.productId);
             old += Math.max(p.oldPrice, line.price) * line.quantity;
         }
@@ -445,7 +443,7 @@ final class OrderApi {
                 "pay_system_info", o("name", order.paymentName),
                 "order_info", o("can_pay", order.paymentId.equals("card") && !paid && !order.status.equals("canceled"),
                         "link_pay", ShopServer.HOST + "/pay/" + order.id + "/", "item_count", count,
-                        "order_price", money(full), "decimal_full_price", String.valueOf(orderTotal(order)),
+                        "order_price", money(orderTotal(order)), "decimal_full_price", String.valueOf(orderTotal(order)),
                         "full_price", money(orderTotal(order)), "android_pay", order.paymentId.equals("gpay"),
                         "apple_pay", false, "bonus", String.valueOf(orderTotal(order) * 5 / 100),
                         "old_order_price", money(old), "card_discount", order.cardDiscount > 0 ? money(order.cardDiscount) : "",

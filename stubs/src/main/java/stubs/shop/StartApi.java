@@ -646,7 +646,7 @@ final class StartApi {
     }
 
     /**
-     * What a site link points at: /catalog/{id}/, /catalog/product/{id}/, /stars/{id}/,
+     * What a site link points at: /catalog/{id}/, /catalog/{market}/{id}.html (a product), /stars/{id}/,
      * /capitals/{id}/, /news/{id}/, /collections/{id}/. The answer carries id, name and type, and
      * for stars and capitals their details, for catalogues the first page of the list.
      */
@@ -659,7 +659,8 @@ final class StartApi {
         JsonObject out;
         switch (kind) {
             case "catalog":
-                if (parts.length > 2 && parts[1].equals("product")) {
+                if (parts.length > 2 && id.matches("\\d+\\.html")) {
+                    id = id.replace(".html", "");
                     Product p = c.store.product(Long.parseLong(id));
                     if (p == null) throw new ShopServer.ApiError(404, "Товар не найден");
                     return o("id", id, "name", p.name, "type", "product");
