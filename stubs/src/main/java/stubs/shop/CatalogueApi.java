@@ -84,8 +84,8 @@ final class CatalogueApi {
             chain.add(0, o("id", cat.id, "name", cat.name));
             cat = cat.parent == 0 ? null : store.category(cat.parent);
         }
-        if (categoryId >= 1 && categoryId <= 4 || !chain.isEmpty()) {
-            ShopStore.Market m = store.market(categoryId >= 1 && categoryId <= 4 ? categoryId
+        if (store.isMarket(categoryId) || !chain.isEmpty()) {
+            ShopStore.Market m = store.market(store.isMarket(categoryId) ? categoryId
                     : store.category(categoryId).market);
             chain.add(0, o("id", m.id, "name", m.name));
         }
@@ -114,6 +114,11 @@ final class CatalogueApi {
                 "category_chain", chain(c.store, p.category), "season", p.season, "available_date", "",
                 "hide_add_basket", soldOut(p), "show_request_btn", soldOut(p),
                 "should_hide_single_size", p.sizes.size() == 1);
+    }
+
+    /** A product's page: the app reads the product's number from its end, {number}.html. */
+    static String url(ShopStore store, Product p) {
+        return ShopServer.HOST + "/catalog/" + store.market(p.market).code + "/" + p.id + ".html";
     }
 
     static JsonArray shortItems(Call c, List<Product> products, boolean imageList) {
@@ -165,7 +170,7 @@ final class CatalogueApi {
             items.add(mainItem(m.id, m.id, 0, "Бренды", "brand", false));
             for (JsonObject sp : store.data.specials) {
                 int spId = Integer.parseInt(sp.get("id").getAsString().replaceAll("[^0-9]", ""));
-                if (m.id == 1) items.add(mainItem(sp.get("category").getAsInt(), m.id, spId, sp.get("title").getAsString(),
+                if (m == store.market(0)) items.add(mainItem(sp.get("category").getAsInt(), m.id, spId, sp.get("title").getAsString(),
                         "specproject", false));
             }
             out.add(o("category_id", m.id, "name", m.name, "childs", items));
@@ -192,7 +197,7 @@ final class CatalogueApi {
     /** The sub-tree under a category or market. */
     private static Object categories(Call c) {
         int id = c.num("categoryId", c.market());
-        if (id >= 1 && id <= 4) return children(c.store, id, 0);
+        if (c.store.isMarket(id)) return children(c.store, id, 0);
         Category cat = c.store.category(id);
         if (cat == null) throw bad("Категория не найдена");
         JsonArray out = new JsonArray();
@@ -314,7 +319,7 @@ final class CatalogueApi {
     static Object list(Call c) {
         ShopStore store = c.store;
         int categoryId = c.num("categoryId", 0);
-        if (store.category(categoryId) == null && (categoryId < 1 || categoryId > 4)) categoryId = c.market();
+        if (store.category(categoryId) == null && !store.isMarket(categoryId)) categoryId = c.market();
         List<Product> base = new ArrayList<>();
         for (Product p : productsIn(store, categoryId)) {
             if (c.flag("only_new") && !p.isNew) continue;
@@ -468,7 +473,7 @@ final class CatalogueApi {
                 "stylish_comment", "",
                 "is_new", p.isNew,
                 "extras", shortItems(c, related, false),
-                "url", ShopServer.HOST + "/catalog/product/" + p.id + "/",
+                "url", url(store, p),
                 "filter", o("size", sizes(c, p), "color", colours),
                 "parent_category", market.code,
                 "video", "",
@@ -655,7 +660,7 @@ final class CatalogueApi {
         JsonArray products = new JsonArray();
         for (Product p : page) {
             products.add(o("id", String.valueOf(p.id), "available", !soldOut(p), "name", p.name,
-                    "brand", store.brand(p.brand).name, "link_url", ShopServer.HOST + "/catalog/product/" + p.id + "/",
+                    "brand", store.brand(p.brand).name, "link_url", url(store, p),
                     "image_url", images(p).get(0), "price", String.valueOf(p.price),
                     "oldPrice", p.oldPrice > p.price ? String.valueOf(p.oldPrice) : "",
                     "attributes", o("element_id", arr(String.valueOf(p.id)), "артикул", arr(p.code),
