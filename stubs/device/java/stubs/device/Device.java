@@ -28,17 +28,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
-import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
@@ -91,7 +88,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   tap id:NAME | tap text:TEXT     touch the view as a finger does (stubs.device.Finger)
  *   type id:NAME TEXT               tap the field, clear it and type TEXT
  *   back                            the back key
- *   scroll id:NAME [POSITION]       a list or pager to item POSITION, else one page on
+ *   scroll id:NAME [POSITION]       swipe a list or pager until item POSITION is wholly in view, else one page on
  *   wait [MS]                       let MS of time pass, then wait for quiet
  *   screenshot FILE.png             the screen as a PNG (relative to -Ddevice.dir)
  *   expect text:TEXT                fail unless a text on screen (or the latest toast) holds TEXT
@@ -108,8 +105,8 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * In a typed text, sms:PHONE stands for the last code that the shop stand-in sent to PHONE.
  * After each step the screen is checked as a person sees it (stubs.device.ScreenCheck; off with
- * -Ddevice.check=false), then the foreground activity, the texts on screen, the dialog on top and the latest
- * toast are printed. The device plays the host's part only: it builds each activity that the app
+ * -Ddevice.check=false), then the foreground activity, the texts on screen, the dialogs and pop-up windows on
+ * top and the latest toast are printed. The device plays the host's part only: it builds each activity that the app
  * starts, pauses and stops the one below, hands results back when an activity finishes, shows
  * permission requests as the system's dialog ("Allow" / "Don't allow") and fetches what the app
  * queues with DownloadManager.
@@ -251,7 +248,9 @@ public class Device {
                 break;
             case "scroll": {
                 String[] parts = rest.split("\\s+");
-                scroll(await(parts[0]), parts.length > 1 ? Integer.parseInt(parts[1]) : -1);
+                View list = await(parts[0]);
+                int position = parts.length > 1 ? Integer.parseInt(parts[1]) : -1;
+                person(() -> Finger.scroll(list, position));
                 break;
             }
             case "wait":
@@ -301,31 +300,6 @@ public class Device {
         Dialog dialog = topDialog();
         if (dialog != null) dialog.onBackPressed();
         else if (!mStack.isEmpty()) top().activity().onBackPressed();
-    }
-
-    private void scroll(View view, int position) throws StepFailed {
-        if (view instanceof RecyclerView) {
-            if (position >= 0) ((RecyclerView) view).scrollToPosition(position);
-            else if (view.canScrollVertically(1)) view.scrollBy(0, view.getHeight() * 4 / 5);
-            else view.scrollBy(view.getWidth() * 4 / 5, 0);
-        } else if (view instanceof AbsListView) {
-            if (position >= 0) ((AbsListView) view).setSelection(position);
-            else ((AbsListView) view).scrollListBy(view.getHeight() * 4 / 5);
-        } else if (view instanceof ViewPager) {
-            ViewPager pager = (ViewPager) view;
-            pager.setCurrentItem(position >= 0 ? position : pager.getCurrentItem() + 1);
-        } else if (view instanceof ViewPager2) {
-            ViewPager2 pager = (ViewPager2) view;
-            pager.setCurrentItem(position >= 0 ? position : pager.getCurrentItem() + 1);
-        } else if (position >= 0 && view instanceof ViewGroup && ((ViewGroup) view).getChildAt(0) instanceof ViewGroup
-                && ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildCount() > position) {
-            view.scrollTo(0, ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(position).getTop());
-        } else if (position < 0) {
-            if (view.canScrollVertically(1)) view.scrollBy(0, view.getHeight() * 4 / 5);
-            else view.scrollBy(view.getWidth() * 4 / 5, 0);
-        } else {
-            throw new StepFailed("no item " + position + " in " + name(view));
-        }
     }
 
     private void expect(String text) throws Exception {
@@ -789,6 +763,15 @@ public class Device {
                 sb.append("dialog: ").append(dialogName(dialog)).append('\n');
                 lines(sb, dialog.getWindow().getDecorView());
             }
+            for (View popup : popups()) {
+                View content = popup;
+                // The window's own frame (PopupWindow's decor and background views) around the app's view.
+                while (content.getClass().getName().startsWith(PopupWindow.class.getName())) {
+                    content = ((ViewGroup) content).getChildAt(0);
+                }
+                sb.append("pop-up: ").append(content.getClass().getName()).append('\n');
+                lines(sb, popup);
+            }
         }
         if (mPermission != null) {
             sb.append("dialog: permission request ").append(mPermission.requestCode).append(':');
@@ -890,10 +873,21 @@ public class Device {
         return roots;
     }
 
+    /** The pop-up windows over the foreground activity (a PopupWindow's views), bottom first. */
+    private List<View> popups() {
+        List<View> out = windows();
+        out.remove(top().activity().getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) out.remove(dialog.getWindow().getDecorView());
+        out.removeIf(v -> v.getVisibility() != View.VISIBLE);
+        return out;
+    }
+
+    /** The window on top: the foreground activity's, or the dialog or pop-up window shown over it last. */
     private View topWindow() {
-        Dialog dialog = topDialog();
-        if (dialog != null) return dialog.getWindow().getDecorView();
-        return mStack.isEmpty() ? null : top().activity().getWindow().getDecorView();
+        if (mStack.isEmpty()) return null;
+        List<View> roots = windows();
+        roots.removeIf(v -> v.getVisibility() != View.VISIBLE);
+        return roots.isEmpty() ? top().activity().getWindow().getDecorView() : roots.get(roots.size() - 1);
     }
 
     private static Activity activityOf(Context context) {
@@ -927,15 +921,19 @@ public class Device {
         View decor = top().activity().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        decor.draw(canvas);
-        for (Dialog dialog : dialogs()) {
-            View window = dialog.getWindow().getDecorView();
-            if ((dialog.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                canvas.drawColor((int) (dialog.getWindow().getAttributes().dimAmount * 255) << 24);
+        // The activity, then each window over it where the phone's window manager puts it (by its gravity and place, moved
+        // onto the screen if it would run off); dialogs dim what is under them, pop-ups don't.
+        for (View window : windows()) {
+            if (window.getVisibility() != View.VISIBLE) continue;
+            WindowManager.LayoutParams attributes = (WindowManager.LayoutParams) window.getLayoutParams();
+            if (window != decor && (attributes.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor((int) (attributes.dimAmount * 255) << 24);
             }
+            Rect screen = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
             Rect place = new Rect();
-            Gravity.apply(dialog.getWindow().getAttributes().gravity, window.getWidth(), window.getHeight(),
-                    new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), place);
+            Gravity.apply(attributes.gravity, window.getWidth(), window.getHeight(), screen, attributes.x, attributes.y, place,
+                    window.getLayoutDirection());
+            Gravity.applyDisplay(0, screen, place);
             canvas.save();
             canvas.translate(place.left, place.top);
             window.draw(canvas);

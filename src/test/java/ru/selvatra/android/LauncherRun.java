@@ -144,6 +144,12 @@ public final class LauncherRun {
         step();
     }
 
+    /** Swipes the list with that id as a finger does (stubs.device.Finger), until item N is wholly in view. */
+    public void scroll(int id, int position) throws Exception {
+        Finger.scroll(view(id), position);
+        step();
+    }
+
     public void type(int id, String text) throws Exception {
         Finger.type(view(id), text);
         step();

@@ -58,9 +58,8 @@ public class HomeTabTest {
     private static View block(LauncherRun run, int type, int id) throws Exception {
         RecyclerView blocks = run.view(R.id.rv_main_items);
         for (int i = 0; i < blocks.getAdapter().getItemCount(); i++) {
-            blocks.scrollToPosition(i);
-            run.settle();
             if (blocks.getAdapter().getItemViewType(i) == type) {
+                run.scroll(R.id.rv_main_items, i);
                 View item = blocks.findViewHolderForAdapterPosition(i).itemView;
                 return id == 0 ? item : item.findViewById(id);
             }
@@ -247,8 +246,7 @@ public class HomeTabTest {
 
         run.tap(R.id.tab_profile);
         RecyclerView menu = run.view(R.id.rv_profile_items);
-        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        run.settle();
+        run.scroll(R.id.rv_profile_items, menu.getAdapter().getItemCount() - 1);
         run.tapText("Контакты");
         assertShows(run, "BoscoContactsFragment", "+7 800 000-00-00");
         run.tapText("Бутик на Петровке");

@@ -147,10 +147,8 @@ public class OrdersJobTest {
         LauncherRun run = ordersHistory();
         RecyclerView list = run.view(R.id.rv_orders_history);
 
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        run.settle();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        run.settle();
+        run.scroll(R.id.rv_orders_history, list.getAdapter().getItemCount() - 1);
+        run.scroll(R.id.rv_orders_history, list.getAdapter().getItemCount() - 1);
         assertEquals(sizes.length, list.getAdapter().getItemCount());
         assertTrue(run.texts().contains("Заказ № " + oldest));
     }

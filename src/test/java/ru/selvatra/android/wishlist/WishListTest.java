@@ -99,7 +99,7 @@ public class WishListTest {
 
         run.tap(R.id.tab_profile);
         RecyclerView menu = run.view(R.id.rv_profile_items);
-        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        run.scroll(R.id.rv_profile_items, menu.getAdapter().getItemCount() - 1);
         run.tapText("Подписки");
         assertTrue(run.texts().contains("Размер: L"));
 
@@ -135,7 +135,7 @@ public class WishListTest {
 
         run.tap(R.id.tab_profile);
         RecyclerView menu = run.view(R.id.rv_profile_items);
-        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        run.scroll(R.id.rv_profile_items, menu.getAdapter().getItemCount() - 1);
         run.tapText("Подписки");
         assertTrue(run.texts().contains("Размер: 38, 42"));
         run.tap(R.id.iv_remove);
