@@ -250,7 +250,14 @@ public class Device {
                 String[] parts = rest.split("\\s+");
                 View list = await(parts[0]);
                 int position = parts.length > 1 ? Integer.parseInt(parts[1]) : -1;
-                person(() -> Finger.scroll(list, position));
+                try {
+                    Finger.scroll(list, position, () -> {
+                        settle(0);
+                        return null;
+                    });
+                } catch (AssertionError e) {
+                    throw new StepFailed(e.getMessage());
+                }
                 break;
             }
             case "wait":

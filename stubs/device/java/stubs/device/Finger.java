@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.concurrent.Callable;
 
 /**
  * A finger on the device stand-in's screen, for the device and the tests alike (issue 19): a tap is
@@ -68,10 +69,11 @@ public final class Finger {
      * its window, held still before the finger lifts so that nothing flings; what the code lets scroll
      * with the list (an app bar with scroll flags, a nested scrolling parent) moves as on a phone.
      * A position below 0 swipes one page on (four fifths of the shown list); else the swipes go on
-     * until item POSITION (a pager's page) lies wholly in view. Fails when the list has no such item
-     * or stops short of it.
+     * until item POSITION (a pager's page) lies wholly in view, the app let come to rest (rest) after
+     * each swipe as a person waits to see where the list stopped: pictures that arrive change the
+     * items' heights. Fails when the list has no such item or stops short of it.
      */
-    public static void scroll(View list, int position) {
+    public static void scroll(View list, int position, Callable<?> rest) throws Exception {
         boolean vertical = list instanceof RecyclerView ? ((RecyclerView) list).getLayoutManager().canScrollVertically()
                 : list.canScrollVertically(1) || list.canScrollVertically(-1);
         if (position < 0) {
@@ -83,6 +85,7 @@ public final class Finger {
             if (distance == 0) return;
             String before = place(list);
             swipe(list, vertical, distance);
+            rest.call();
             if (place(list).equals(before)) break;
         }
         throw new AssertionError("swipes bring item " + position + " of " + ScreenCheck.describe(list) + " no further into view");

@@ -146,7 +146,10 @@ public final class LauncherRun {
 
     /** Swipes the list with that id as a finger does (stubs.device.Finger), until item N is wholly in view. */
     public void scroll(int id, int position) throws Exception {
-        Finger.scroll(view(id), position);
+        Finger.scroll(view(id), position, () -> {
+            settle();
+            return null;
+        });
         step();
     }
 
