@@ -37,8 +37,7 @@ public class DeeplinkUtilTest {
 
     @Test
     public void incompleteOrUnknownLinks() {
-        // "/personal" has no second segment: the lookup fails and the main screen opens.
-        assertEquals(Screens.MAIN, screen("https://www.selvatra.ru/personal"));
+        assertEquals(Screens.PERSONAL, screen("https://www.selvatra.ru/personal"));
         assertEquals(Screens.MAIN, screen("https://www.selvatra.ru/"));
         assertEquals(Screens.MAIN, screen("https://www.selvatra.ru/shop"));
         // Pages match with ".html" only; anything else may be a catalogue section.

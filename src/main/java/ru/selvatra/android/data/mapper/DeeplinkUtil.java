@@ -111,7 +111,7 @@ public class DeeplinkUtil {
                 try {
                     switch (pathSegments[0]) {
                         case PERSONAL:
-                            switch (pathSegments[1]) {
+                            switch (pathSegments.length > 1 ? pathSegments[1] : "") {
                                 case PERSONAL_FAVORITES:
                                     result = Screens.PERSONAL_FAVORITES;
                                     break;
@@ -159,7 +159,8 @@ public class DeeplinkUtil {
                                 } else if (data.getPath().contains(CATALOG_BOSCOCAFE)) {
                                     result = Screens.CATALOGUE_BOSCOCAFE;
                                 } else {
-                                    if (dataStringNoSlashes.lastIndexOf(catalogId) == (dataStringNoSlashes.length() - catalogId.length())) {
+                                    if (!catalogId.equals(CATALOG_NOVELTIES) && !catalogId.equals(CATALOG_SALE)
+                                            && dataStringNoSlashes.lastIndexOf(catalogId) == (dataStringNoSlashes.length() - catalogId.length())) {
                                         result = Screens.CATALOGUE_BY_ID;
                                     } else {
                                         if (dataStringNoSlashes.lastIndexOf(CATALOG_NOVELTIES) == (dataStringNoSlashes.length() - CATALOG_NOVELTIES.length())) {
