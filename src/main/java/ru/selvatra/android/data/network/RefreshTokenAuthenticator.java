@@ -84,6 +84,7 @@ public class RefreshTokenAuthenticator implements Authenticator {
 
             // getAndAdd returns the old value. With MAX_RETRY_COUNT 3, calls 1–3 go ahead, and the
             // 4th gives up and resets the count to 0.
+            if (response.priorResponse() == null) retryCount.set(0);
             if (retryCount.getAndAdd(1) >= NetworkConstants.MAX_RETRY_COUNT) {
 
                 retryCount.set(0);
@@ -145,6 +146,7 @@ public class RefreshTokenAuthenticator implements Authenticator {
         // request is retried with it.
         if (response.code() == 403) {
 
+            response.close();
             isWasRequestUpdateToken = true;
             return mPreferencesRepository.getAccessToken().blockingGet();
         }
@@ -154,6 +156,7 @@ public class RefreshTokenAuthenticator implements Authenticator {
 
             // Any other code other than 200 clears the session. The notification count is then set
             // to 0 on the main thread.
+            response.close();
             mPreferencesRepository.logout();
             Single.just(0)
                     .observeOn(AndroidSchedulers.mainThread())
