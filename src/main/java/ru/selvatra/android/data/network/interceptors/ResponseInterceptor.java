@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -62,10 +63,15 @@ public class ResponseInterceptor implements Interceptor {
         }
 
         // Status codes 400–499 except 401 are parsed as a Base error envelope; a 401 goes on to
-        // callers. Reading the body here consumes it.
+        // callers. The body is peeked here, so callers can still read it.
         if (response.code() >= 400 && response.code() < 500 && response.code() != 401) {
             Type type = new TypeToken<Base<Object>>() { }.getType();
-            Base<Object> base = mGson.fromJson(response.body().string(), type);
+            Base<Object> base = null;
+            try {
+                base = mGson.fromJson(response.peekBody(Long.MAX_VALUE).string(), type);
+            } catch (JsonParseException e) {
+                Log.e("ResponseInterceptor", e.getMessage(), e);
+            }
             if (base != null) {
                 throw new NetworkException(base.getErrors(), response.code());
             }
