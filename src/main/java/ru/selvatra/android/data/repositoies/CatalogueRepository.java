@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.Response;
+import retrofit2.adapter.rxjava2.HttpException;
 import retrofit2.adapter.rxjava2.Result;
 
 import ru.selvatra.android.R;
@@ -136,7 +137,12 @@ public class CatalogueRepository implements ICatalogueRepository {
         // Totals come from the raw Retrofit response, so it is unwrapped from Result before the
         // body is taken.
         return response
-                .map(Result::response)
+                .map(result -> {
+                    if (result.response() == null) {
+                        throw new NoConnectionException(mContext.getString(R.string.error_network_unavailable));
+                    }
+                    return result.response();
+                })
                 .doOnEvent((response1, throwable) -> {
                     if (response1 != null && response1.isSuccessful()) {
                         mPagesCount = ResponseUtils.getTotalPagesCount(response1);
@@ -150,6 +156,9 @@ public class CatalogueRepository implements ICatalogueRepository {
                 })
                 .map((Function<Response<Base<CatalogueListResponse2>>, Response<Base<CatalogueListResponse2>>>) response1 -> {
                     if (response1 != null) {
+                        if (!response1.isSuccessful()) {
+                            throw new HttpException(response1);
+                        }
                         return response1;
                     } else {
                         throw new NoConnectionException(mContext.getString(R.string.error_network_unavailable));
