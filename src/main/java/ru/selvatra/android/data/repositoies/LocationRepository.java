@@ -133,6 +133,11 @@ public class LocationRepository extends LocationCallback implements ILocationRep
 
         }
 
+        if (geofenceList.isEmpty()) {
+            LocationServices.getGeofencingClient(mContext).removeGeofences(getGeofencePendingIntent());
+            return;
+        }
+
         GeofencingRequest.Builder requestBuilder = new GeofencingRequest.Builder();
         requestBuilder.addGeofences(geofenceList);
         requestBuilder.setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER);
@@ -343,11 +348,25 @@ public class LocationRepository extends LocationCallback implements ILocationRep
                         })
                         .toList()
                         .map(geofences -> {
-                            // When anything is stored, the merged stored list replaces the
-                            // incoming one, so incoming ids not yet in the database are dropped.
+                            // When anything is stored, the merged stored list, with incoming ids
+                            // not yet in the database appended, replaces the incoming one.
                             // With an empty database the incoming list is kept as is. This mutates
                             // the caller's pair.
                             if (!geofences.isEmpty()) {
+                                if (updatedData.first != null) {
+                                    for (GeofenceEntity geofence : updatedData.first) {
+                                        boolean isStored = false;
+                                        for (GeofenceEntity stored : geofences) {
+                                            if (stored.getId() == geofence.getId()) {
+                                                isStored = true;
+                                                break;
+                                            }
+                                        }
+                                        if (!isStored) {
+                                            geofences.add(geofence);
+                                        }
+                                    }
+                                }
                                 updatedData.first = geofences;
                             }
                             return updatedData;
@@ -469,7 +488,7 @@ public class LocationRepository extends LocationCallback implements ILocationRep
         Observable.fromIterable(mLoadedPlaces)
                 .map(place -> {
                     Task<PlaceBufferResponse> places = mGeoDataApi.getPlaceById(place.getPlaceId().toString());
-                    while (!places.isSuccessful() && !places.isCanceled()) {
+                    while (!places.isComplete()) {
                         Thread.sleep(50);
                     }
                     PlaceBufferResponse result = places.getResult();
