@@ -200,10 +200,9 @@ public class ProfileRepository implements IProfileRepository {
      */
     @Override
     public Single<UserProfile2> registerUser(String email, String phone) {
-        // Unlike confirmRegistration, the analytics event fires on subscription, before the
-        // request runs, so it is logged even when registration fails.
+        // No analytics event here: confirmRegistration logs the registration once the server
+        // confirms it, so a failed registration is not logged and a successful one only once.
         return mApiService.registerUser(email, phone)
-                .doOnSubscribe(disposable -> AnalyticsUtil.getInstance().registration())
                 .compose(transformProfile());
     }
 
