@@ -39,7 +39,12 @@ public class SubscribeItemItemRepository implements ISubscribeItemRepository {
 	@Override
 	public Single<SubscriptionsList> loadSubscriptions(int page, int count) {
 		return mApiService.loadSubscriptions(page, count)
-				.map(response -> response.response())
+				.map(response -> {
+					if (response.response() == null) {
+						throw new NoConnectionException(mContext.getString(R.string.error_network_unavailable));
+					}
+					return response.response();
+				})
 				.doOnEvent((response, throwable) -> {
 					if (response != null && response.isSuccessful()) {
 						mPagesCount = ResponseUtils.getTotalPagesCount(response);
