@@ -46,7 +46,12 @@ public class WishListRepository implements IWishListRepository {
 	@Override
 	public Single<WishList> loadWishList(int page, int count) {
 		return mApiService.loadWishList(page, count)
-				.map(response -> response.response())
+				.map(response -> {
+					if (response.response() == null) {
+						throw new NoConnectionException(mContext.getString(R.string.error_network_unavailable));
+					}
+					return response.response();
+				})
 				.doOnEvent((response, throwable) -> {
 					if (response != null && response.isSuccessful()) {
 						mPagesCount = ResponseUtils.getTotalPagesCount(response);
