@@ -501,8 +501,7 @@ public class ApplicationModule {
         // surfaces, printed to the log.
         builder.downloader(downloader)
                 .indicatorsEnabled(false)
-                .listener((picasso1, uri, exception) -> exception.printStackTrace())
-                .build();
+                .listener((picasso1, uri, exception) -> exception.printStackTrace());
 
         Picasso picasso = builder.build();
 
