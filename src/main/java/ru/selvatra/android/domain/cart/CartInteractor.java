@@ -253,7 +253,7 @@ public class CartInteractor implements ICartInteractor {
     @Override
     public Completable setApplyBonuses(boolean isApplyBonuses) {
         mIsApplyBonuses = isApplyBonuses;
-        if (mCachedCart != null) {
+        if (isApplyBonuses && mCachedCart != null) {
             // The amount is copied once from the cached cart's available bonuses. It is not
             // recomputed when the cart changes later.
             mBonusesForSpent = mCachedCart.getAvailableBonuses();
