@@ -135,8 +135,17 @@ public class CatalogueInteractor implements ICatalogueInteractor {
                 return items;
             });
         } else {
-            // After getItems has cached the tabs, the recursive call takes the cached branch.
-            return getItems().flatMap(catalogueTabItems -> getTabItems(tabId));
+            // The tabs emitted by getItems are searched directly, whether cached or a fallback.
+            return getItems().map(catalogueTabItems -> {
+                List<CatalogueMainItem> items = new ArrayList<>();
+                for (CatalogueTabItem tabItem : catalogueTabItems) {
+                    if (tabItem.getCatalogueId() == tabId) {
+                        items.addAll(tabItem.getItems());
+                        break;
+                    }
+                }
+                return items;
+            });
         }
     }
 
