@@ -5,6 +5,7 @@ import com.google.android.gms.maps.model.LatLng;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -16,6 +17,8 @@ import ru.selvatra.android.presentation.utils.LogUtil;
 public class PlacesInteractor implements IPlacesInteractor {
 
     private ILocationRepository mLocationRepository;
+
+    private Disposable mTextChangesDisposable;
 
     public PlacesInteractor(ILocationRepository locationRepository) {
         mLocationRepository = locationRepository;
@@ -50,7 +53,8 @@ public class PlacesInteractor implements IPlacesInteractor {
         // "mos". debounce emits on the RxJava computation scheduler by default, so searchPlaces(s)
         // runs there. An error is passed to LogUtil.exception and ends this subscription, after
         // which later text is not searched.
-        charSequenceObservable
+        if (mTextChangesDisposable != null) mTextChangesDisposable.dispose();
+        mTextChangesDisposable = charSequenceObservable
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .map(CharSequence::toString)
                 .subscribe(s -> mLocationRepository.searchPlaces(s),
