@@ -157,6 +157,8 @@ public class Checkout implements Parcelable {
             // Parcel has no boolean writer here, so booleans go out as one byte: 1 for true, 0 for
             // false.
             dest.writeByte(this.canReturn ? (byte) 1 : (byte) 0);
+            dest.writeByte(this.canCancel ? (byte) 1 : (byte) 0);
+            dest.writeByte(this.quizAvailable ? (byte) 1 : (byte) 0);
             dest.writeString(this.alphaBankOrderId);
         }
 
@@ -172,6 +174,8 @@ public class Checkout implements Parcelable {
             this.statusInfo = in.readParcelable(StatusInfo.class.getClassLoader());
             // Any nonzero byte reads as true.
             this.canReturn = in.readByte() != 0;
+            this.canCancel = in.readByte() != 0;
+            this.quizAvailable = in.readByte() != 0;
             this.alphaBankOrderId = in.readString();
         }
 
