@@ -32,11 +32,12 @@ public class Deliveries implements Parcelable {
     }
 
     /**
-     * Reads in the same order writeToParcel writes: the type list first, then the banner.
+     * Reads in the same order writeToParcel writes: the type list first, then the banner, then the limitations.
      */
     public Deliveries(Parcel in) {
         deliveryTypes = in.createTypedArrayList(DeliveryType.CREATOR);
         deliveryBanner = in.readParcelable(DeliveryBanner.class.getClassLoader());
+        limitations = in.createStringArrayList();
     }
 
     public static final Creator<Deliveries> CREATOR = new Creator<Deliveries>() {
@@ -61,5 +62,6 @@ public class Deliveries implements Parcelable {
         // The banner is written via writeParcelable, so a null banner round-trips as null.
         parcel.writeTypedList(deliveryTypes);
         parcel.writeParcelable(deliveryBanner, i);
+        parcel.writeStringList(limitations);
     }
 }
