@@ -161,6 +161,8 @@ public class DeliveryType extends Delivery implements Parcelable {
         dest.writeByte(this.needCall ? (byte) 1 : (byte) 0);
         dest.writeByte(this.requireDate ? (byte) 1 : (byte) 0);
         dest.writeByte(this.requireTime ? (byte) 1 : (byte) 0);
+        dest.writeString(this.storageCondition);
+        dest.writeString(this.information);
     }
 
     protected DeliveryType(Parcel in) {
@@ -181,6 +183,8 @@ public class DeliveryType extends Delivery implements Parcelable {
         this.needCall = in.readByte() != 0;
         this.requireDate = in.readByte() != 0;
         this.requireTime = in.readByte() != 0;
+        this.storageCondition = in.readString();
+        this.information = in.readString();
     }
 
     public static final Parcelable.Creator<DeliveryType> CREATOR = new Parcelable.Creator<DeliveryType>() {
