@@ -119,6 +119,7 @@ public class OrderInfo implements Parcelable {
         dest.writeString(this.orderId);
         dest.writeInt(this.count);
         dest.writeString(this.price);
+        dest.writeString(this.oldPrice);
         dest.writeString(this.promoDiscount);
         dest.writeString(this.cardDiscount);
         dest.writeString(this.fullPrice);
@@ -134,6 +135,7 @@ public class OrderInfo implements Parcelable {
         this.orderId = in.readString();
         this.count = in.readInt();
         this.price = in.readString();
+        this.oldPrice = in.readString();
         this.promoDiscount = in.readString();
         this.cardDiscount = in.readString();
         this.fullPrice = in.readString();
