@@ -112,7 +112,7 @@ public class BrandNotificationItem implements Comparable<BrandNotificationItem>,
     }
 
     /**
-     * Calls id.equals and name.equals, so both must be non-null on this item. Enabled and type are
+     * Calls name.equals, so name must be non-null on this item; a null id is allowed. Enabled and type are
      * not compared, so toggle never changes equality or hash.
      */
     @Override
@@ -123,14 +123,14 @@ public class BrandNotificationItem implements Comparable<BrandNotificationItem>,
         BrandNotificationItem item = (BrandNotificationItem) o;
 
         if (filterValue != item.filterValue) return false;
-        if (!id.equals(item.id)) return false;
+        if (id != null ? !id.equals(item.id) : item.id != null) return false;
         return name.equals(item.name);
 
     }
 
     @Override
     public int hashCode() {
-        int result = id.hashCode();
+        int result = id != null ? id.hashCode() : 0;
         result = 31 * result + name.hashCode();
         // Folds the 64-bit value into 32 bits by XOR-ing its high half into its low half.
         result = 31 * result + (int) (filterValue ^ (filterValue >>> 32));
