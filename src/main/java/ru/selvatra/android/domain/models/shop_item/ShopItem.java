@@ -104,6 +104,7 @@ public class ShopItem implements Parcelable {
         this.items = in.createTypedArrayList(DetailImageOrVideo.CREATOR);
         this.details = in.createTypedArrayList(Detail.CREATOR);
         this.onModelDetails = in.createTypedArrayList(Detail.CREATOR);
+        this.parameters = in.createTypedArrayList(Detail.CREATOR);
         this.stylishComment = in.readString();
         this.extras = in.createTypedArrayList(ShortShopItem.CREATOR);
         this.filter = in.readParcelable(ShopItemFilter.class.getClassLoader());
@@ -114,6 +115,10 @@ public class ShopItem implements Parcelable {
         this.compositions = in.createTypedArrayList(Composition.CREATOR);
         this.chains = in.createTypedArrayList(Chain.CREATOR);
         this.collection = in.readParcelable(Collection.class.getClassLoader());
+        this.itemsList = in.readByte() != 0 ? new ItemsList(in.readString(), in.createTypedArrayList(ShortShopItem.CREATOR)) : null;
+        this.isHideAddBasket = in.readByte() != 0;
+        this.isShowRequestButton = in.readByte() != 0;
+        this.isShouldHideSingleSize = in.readByte() != 0;
     }
 
     /**
@@ -309,6 +314,7 @@ public class ShopItem implements Parcelable {
         dest.writeTypedList(this.items);
         dest.writeTypedList(this.details);
         dest.writeTypedList(this.onModelDetails);
+        dest.writeTypedList(this.parameters);
         dest.writeString(this.stylishComment);
         dest.writeTypedList(this.extras);
         dest.writeParcelable(this.filter, flags);
@@ -319,6 +325,14 @@ public class ShopItem implements Parcelable {
         dest.writeTypedList(this.compositions);
         dest.writeTypedList(this.chains);
         dest.writeParcelable(this.collection, flags);
+        dest.writeByte(this.itemsList != null ? (byte) 1 : (byte) 0);
+        if (this.itemsList != null) {
+            dest.writeString(this.itemsList.getName());
+            dest.writeTypedList(this.itemsList.getItems());
+        }
+        dest.writeByte(this.isHideAddBasket ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isShowRequestButton ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isShouldHideSingleSize ? (byte) 1 : (byte) 0);
     }
 
     /**
