@@ -235,6 +235,16 @@ public class ShopItemFilter implements Parcelable {
             return name != null ? name.equals(size.name) : size.name == null;
         }
 
+        @Override
+        public int hashCode() {
+            int result = name != null ? name.hashCode() : 0;
+            result = 31 * result + sizeId;
+            result = 31 * result + availability;
+            result = 31 * result + (canSubscribe ? 1 : 0);
+            result = 31 * result + (isSubscribe ? 1 : 0);
+            return result;
+        }
+
         public boolean isEmpty() {
             return name == null &&
                     sizeId == -1 &&
@@ -291,6 +301,8 @@ public class ShopItemFilter implements Parcelable {
             dest.writeInt(this.sizeId);
             dest.writeInt(this.availability);
             dest.writeByte(this.canSubscribe ? (byte) 1 : (byte) 0);
+            dest.writeInt(this.rest);
+            dest.writeByte(this.isSubscribe ? (byte) 1 : (byte) 0);
         }
 
         protected Size(Parcel in) {
@@ -299,6 +311,8 @@ public class ShopItemFilter implements Parcelable {
             this.sizeId = in.readInt();
             this.availability = in.readInt();
             this.canSubscribe = in.readByte() != 0;
+            this.rest = in.readInt();
+            this.isSubscribe = in.readByte() != 0;
         }
 
         @Override
