@@ -134,11 +134,14 @@ public class OnboardInteractor implements IOnboardInteractor {
                         if (item.getImage() != null) {
                             oldFile.createNewFile();
                             FileOutputStream outputStream = new FileOutputStream(oldFile);
-                            // Base64 input that cannot be decoded throws. The error reaches the
-                            // subscriber through onError.
-                            outputStream.write(Base64.decode(item.getImage(), Base64.DEFAULT));
-                            outputStream.flush();
-                            outputStream.close();
+                            try {
+                                // Base64 input that cannot be decoded throws. The error reaches the
+                                // subscriber through onError.
+                                outputStream.write(Base64.decode(item.getImage(), Base64.DEFAULT));
+                                outputStream.flush();
+                            } finally {
+                                outputStream.close();
+                            }
                             // Changes the caller's item, replacing the Base64 image with the file
                             // path.
                             item.setImage(filepath);
