@@ -63,7 +63,7 @@ public class SubscribeItemInteractor implements ISubscribeItemInteractor {
         // Loads only the current page, 100 items per page, and replaces the cache instead of
         // appending to it.
         return mSubscribeItemRepository.loadSubscriptions(mCurrentPage, 100)
-                .onErrorResumeNext(throwable -> Single.just(new SubscriptionsList(new ArrayList<>())))
+                .onErrorResumeNext(throwable -> Single.error(throwable))
                 .doOnSuccess(item -> {
                     mCachedList.clear();
                     mCachedList.addAll(item.getItems());
