@@ -103,10 +103,11 @@ public class WishListInteractor implements IWishListInteractor {
     public Completable addToWishList(ShortShopItem shopItem) {
         return mWishListRepository.addToWishList(String.valueOf(shopItem.getId()))
                 .doOnComplete(() -> {
-                    // Clearing forces the next getWishList to reload, e.g. a count of 5 drops to 0
-                    // then becomes 1 until that reload.
+                    // Clearing forces the next getWishList to reload; the previous count is kept
+                    // and incremented until that reload.
+                    int itemsCount = mItemsCount;
                     clearCachedWishList();
-                    mItemsCount++;
+                    mItemsCount = itemsCount + 1;
                     AnalyticsUtil.getInstance().addedToFavorites(shopItem);
                 });
 
