@@ -132,12 +132,13 @@ public abstract class BasePresenter<View extends BaseView> {
     }
 
     /**
-     * Hides loading on each emitted item and on error.
+     * Hides loading on each emitted item, on error and on completion.
      */
     protected <T> ObservableTransformer<T, T> loadingObservableCompose() {
         return observable -> observable.doOnSubscribe(disposable -> viewCall(() -> getView().showLoading()))
                 .doOnNext(requestResponse -> viewCall(() -> getView().hideLoading()))
-                .doOnError(throwable -> viewCall(() -> getView().hideLoading()));
+                .doOnError(throwable -> viewCall(() -> getView().hideLoading()))
+                .doOnComplete(() -> viewCall(() -> getView().hideLoading()));
     }
 
     protected CompletableTransformer loadingCompletableCompose() {
