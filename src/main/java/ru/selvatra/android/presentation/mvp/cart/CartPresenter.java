@@ -146,7 +146,7 @@ public class CartPresenter extends BasePresenter<ICartView> {
             }
 
             // Limitations are considered only in VIEW mode and are always hidden in SELECT.
-            if (currentState == States.VIEW && Utils.isEmpty(cart.getLimitations())) {
+            if (currentState == States.VIEW && !Utils.isEmpty(cart.getLimitations())) {
                 viewCall(() -> getView().setLimitations(cart.getLimitations()));
                 viewCall(() -> getView().showLimitations());
             } else {
@@ -561,7 +561,7 @@ public class CartPresenter extends BasePresenter<ICartView> {
     }
 
     /**
-     * Only IllegalArgumentException is shown to the user, as an invalid bonus amount.
+     * IllegalArgumentException is shown as an invalid bonus amount; other errors go to onError.
      */
     private void onApplyBonuses(boolean isApply) {
         mCompositeDisposable.add(mCartInteractor.setApplyBonuses(isApply)
@@ -571,6 +571,8 @@ public class CartPresenter extends BasePresenter<ICartView> {
                 .subscribe(this::handleCartData, e -> {
                     if (e instanceof IllegalArgumentException) {
                         viewCall(() -> getView().showErrorMessage(R.string.error_invalid_bonus_amount));
+                    } else {
+                        onError(e);
                     }
                 }));
     }
