@@ -125,6 +125,7 @@ public class ChangeDeliveryAddressPresenter extends BasePresenter<IChangeDeliver
      * house and apartment are required; housing is not.
      */
     private boolean checkDeliveryAddress() {
+        checkDeliveryAddressBeforeChange();
         boolean error = false;
         if (TextUtils.isEmpty(mDeliveryAddress.getStreet())) {
             viewCall(() -> getView().showErrorEmptyStreet());
