@@ -119,10 +119,12 @@ public class CheckoutPresenter extends BasePresenter<ICheckoutView> {
     @Override
     public void bindView(ICheckoutView view) {
         super.bindView(view);
-        // Set only by onActivityResult after an address was added, and cleared in
-        // onDeliveryAddressSelected. Here the flow resumes at the time screen, or at the summary
-        // when the selected type has no dates.
+        // Set only by onActivityResult after an address was added. Here it is saved to the cart
+        // and cleared, and the flow resumes at the time screen, or at the summary when the
+        // selected type has no dates.
         if (mAddedAddress != null) {
+            mCartInteractor.saveDeliveryAddress(mAddedAddress);
+            mAddedAddress = null;
             DeliveryType deliveryType = mAddress.getSelectedType();
             if (!deliveryType.getDates().isEmpty()) {
                 DeliveryTime deliveryTime = new DeliveryTime();
@@ -160,7 +162,7 @@ public class CheckoutPresenter extends BasePresenter<ICheckoutView> {
 
     /**
      * Type codes 0, 1 and 2 map to the not-filled, bad-phone and bad-email messages. Other codes
-     * and other errors show nothing, but every error is logged.
+     * show nothing, other errors go to the common error handler, and every error is logged.
      */
     private void handleValidationError(Throwable t) {
         if (t instanceof ContactValidateException) {
@@ -175,6 +177,8 @@ public class CheckoutPresenter extends BasePresenter<ICheckoutView> {
                     viewCall(() -> getView().showErrorMessage(R.string.error_incorrect_email));
                     break;
             }
+        } else {
+            onError(t);
         }
         LogUtil.exception(t);
     }
@@ -316,6 +320,7 @@ public class CheckoutPresenter extends BasePresenter<ICheckoutView> {
         // With no type or no dates the time step is skipped and payment comes next.
         if (deliveryType != null && !deliveryType.getDates().isEmpty()) {
             deliveryTime.setDates(deliveryType.getDates());
+            deliveryTime.setTimes(deliveryType.getTimes());
             viewCall(() -> getView().openSelectDeliveryTimeScreen(deliveryTime));
         } else {
             viewCall(() -> getView().openPaymentTypeScreen());
