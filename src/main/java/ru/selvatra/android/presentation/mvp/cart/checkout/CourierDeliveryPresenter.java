@@ -314,7 +314,10 @@ public class CourierDeliveryPresenter extends BasePresenter<ICourierDeliveryView
                     // The address leaves the local list only after the server delete completes.
                     // showAddress then clamps the position and switches to the new-address form if
                     // the list is now empty.
+                    int removedPosition = mListDeliveryAddresses.indexOf(deliveryAddress);
                     mListDeliveryAddresses.remove(deliveryAddress);
+                    if (removedPosition >= 0 && removedPosition < mSelectedDeliveryAddressPosition)
+                        mSelectedDeliveryAddressPosition--;
                     showAddress();
                 }, this::onError));
     }
