@@ -236,8 +236,11 @@ public class MapPresenter extends BasePresenter<IMapView> {
         // handleMarkets again.
         if (isNeedShowMarket && mDeliveryType != null && mDeliveryType.getShop() != null){
             isNeedShowMarket = false;
-            onPointClick(HelperUtilsKt.findList(mMarkets, point -> point.getId().equals(mDeliveryType.getShop().getId())));
-            return;
+            PickupPoint shopPoint = HelperUtilsKt.findList(mMarkets, point -> point.getId().equals(mDeliveryType.getShop().getId()));
+            if (shopPoint != null) {
+                onPointClick(shopPoint);
+                return;
+            }
         }
         if (markets.isEmpty()) {
             viewCall(() -> {
@@ -470,7 +473,7 @@ public class MapPresenter extends BasePresenter<IMapView> {
             int selected = -1;
             // Finds the last date whose name matches the chosen one; -1 means none is preselected.
             for (int i = 0; i < mSelectedPoint.getDates().size(); i++) {
-                if (mSelectedDate.getName().equals(mSelectedPoint.getDates().get(i).getName())) {
+                if (mSelectedDate != null && mSelectedDate.getName().equals(mSelectedPoint.getDates().get(i).getName())) {
                     selected = i;
                 }
             }
