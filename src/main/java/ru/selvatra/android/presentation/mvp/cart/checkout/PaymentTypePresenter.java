@@ -43,6 +43,7 @@ public class PaymentTypePresenter extends BasePresenter<IPaymentTypeView> {
     private void checkSizesInCart() {
         mCompositeDisposable.add(mCartInteractor.getCart().compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
         .subscribe((cart, throwable) -> {
+            isSizesToFittingAdded = false;
             if (cart != null && !Utils.isEmpty(cart.getSellers())){
                 for (Cart.Seller seller : cart.getSellers()){
                     for (CartItem item : seller.getCartItems()){
