@@ -182,6 +182,10 @@ public class CatalogueListFilterPresenter extends BasePresenter<ICatalogueListFi
                 mSelectedFilter = mFilters.get(mSelectedPosition);
             }
         } catch (Exception e) {
+            if (mSelectedFilter == null) {
+                viewCall(() -> getView().back());
+                return;
+            }
             for (int i = 0; i < mFilters.size(); i++) {
                 AbstractFilter filter = mFilters.get(i);
                 if (filter.getParameterName().equals(mSelectedFilter.getParameterName())) {
