@@ -1313,7 +1313,9 @@ public class CatalogueRootPresenter extends BaseBasketPresenter<ICatalogueRootVi
         mIndexSelectedCatalogueItem = 0;
         removeParentSubFilter();
         mIndexSelectedParentSubs = NOT_SELECTED;
-        mParentSubsTextFilter.getSelectedItems().clear();
+        if (mParentSubsTextFilter != null) {
+            mParentSubsTextFilter.getSelectedItems().clear();
+        }
     }
 
     public void onSubscribeClick() {
