@@ -18,6 +18,7 @@ public class GalleryPresenter extends BasePresenter<IGalleryFragmentView> {
     private IGalleryInteractor mGalleryInteractor;
     private List<TextBlock> mShopCities = null;
     private int             mCitySelectedIndex = 0;
+    private int             mShopsRequestId = 0;
 
     public GalleryPresenter(RxSchedulersAbs rxSchedulersAbs, IGalleryInteractor galleryInteractor) {
         super(rxSchedulersAbs);
@@ -67,11 +68,12 @@ public class GalleryPresenter extends BasePresenter<IGalleryFragmentView> {
     }
 
     private void loadShops(String cityId){
+        final int requestId = ++mShopsRequestId;
         mCompositeDisposable.add(mGalleryInteractor.loadShopsByCityId(cityId)
                 .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                 .compose(single -> single.doOnSubscribe(disposable -> viewCall(() -> getView().showShopsLoading()))
-                        .doOnEvent((shops, throwable) -> viewCall(() -> getView().hideShopsLoading())))
-                .subscribe(shops -> viewCall(() -> getView().showShops(shops)), this::onError));
+                        .doOnEvent((shops, throwable) -> { if (requestId == mShopsRequestId) viewCall(() -> getView().hideShopsLoading()); }))
+                .subscribe(shops -> { if (requestId == mShopsRequestId) viewCall(() -> getView().showShops(shops)); }, this::onError));
     }
 
     public void onMallCityClick(Shop shop){
