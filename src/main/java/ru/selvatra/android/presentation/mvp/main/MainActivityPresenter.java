@@ -151,6 +151,7 @@ public class MainActivityPresenter extends DeepLinkBasePresenter<IMainActivityVi
             }
             // One-shot flag. It is reset so that rebinding does not open the history again.
             isNeedOpenOrdersHistory = false;
+            orderId = null;
 
         }
         if (isNeedOpenWishList) {
