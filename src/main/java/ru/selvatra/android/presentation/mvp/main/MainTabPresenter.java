@@ -79,7 +79,7 @@ public class MainTabPresenter extends BaseBasketPresenter<IMainTabView> implemen
     private boolean isDataLoaded = false;
     private boolean isCheckVersion = false;
     private boolean isShowTabs = false;
-    private int mFocusTabItem;
+    private int mFocusTabItem = -1;
 
     private HashMap<String, Integer> mBannerPositions = new HashMap<>();
     private HashMap<String, Integer> mCityPositions = new HashMap<>();
@@ -227,12 +227,12 @@ public class MainTabPresenter extends BaseBasketPresenter<IMainTabView> implemen
         // the main thread, then work returns to io for the item request.
         if (BuildConfig.IS_NEED_CHECK_VERSION && !isCheckVersion) {
             mainSource = mProfileInteractor.loadGlobalInfo()
-                    .flatMap(globalInfo -> mVersionInteractor.checkVersion("1.7.3"))
+                    .flatMap(globalInfo -> mVersionInteractor.checkVersion(BuildConfig.VERSION_NAME))
                     .compose(versionInfoSingle -> versionInfoSingle
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSuccess(versionInfo -> {
+                                isCheckVersion = true;
                                 if (versionInfo.isForceUpgrade() || versionInfo.isRecommendUpgrade()) {
-                                    isCheckVersion = false;
 
                                     if (versionInfo.isForceUpgrade()) {
                                         viewCall(() -> getView().showForceUpdateDialog());
@@ -244,9 +244,9 @@ public class MainTabPresenter extends BaseBasketPresenter<IMainTabView> implemen
                             .observeOn(Schedulers.io()))
                     .flatMap(versionInfo -> mMainTabInteractor.loadMainTabItems(mSelectedCategoryId));
         } else {
-            // On this path the selected id is replaced by the default category's id before
-            // loading.
-            mSelectedCategoryId = mGlobalInfoUtil.getDefaultCategory().getId();
+            // On this path the default category's id is used when no id is selected.
+            if (TextUtils.isEmpty(mSelectedCategoryId))
+                mSelectedCategoryId = mGlobalInfoUtil.getDefaultCategory().getId();
             // A null source means the items for the current category are already loaded. loadInfo
             // then redraws the cached blocks without a request.
             mainSource = isDataLoaded && mMainTabItems != null ? null : mMainTabInteractor.loadMainTabItems(mSelectedCategoryId);
@@ -277,7 +277,7 @@ public class MainTabPresenter extends BaseBasketPresenter<IMainTabView> implemen
         if (mBlocks != null) {
             for (Block item : mBlocks.getItems()) {
                 // The first block with sub-type 32 becomes mShopCitiesBlock. If it has texts,
-                // shops for its first city are loaded at once. If it has none, it is removed from
+                // shops for its selected city are loaded at once. If it has none, it is removed from
                 // the blocks so nothing empty is drawn.
                 if (item.getSubType() == 32) {
                     mShopCitiesBlock = item;
@@ -287,9 +287,9 @@ public class MainTabPresenter extends BaseBasketPresenter<IMainTabView> implemen
 
             if (mShopCitiesBlock != null) {
                 if (!Utils.isEmpty(mShopCitiesBlock.getTexts())) {
-                    // The shops come from the first city's id, while the highlighted index is the
-                    // one stored for this category.
-                    onShopCityClick(Utils.first(mShopCitiesBlock.getTexts()), getCityIndexSelected());
+                    // The shops come from the city at the index stored for this category, which is
+                    // also the highlighted one.
+                    onShopCityClick(mShopCitiesBlock.getTexts().get(getCityIndexSelected()), getCityIndexSelected());
                 } else {
                     mBlocks.getItems().remove(mShopCitiesBlock);
                 }
@@ -343,7 +343,7 @@ public class MainTabPresenter extends BaseBasketPresenter<IMainTabView> implemen
         if (!isShowTabs) showTabs();
 
         if (mBlocks != null && !Utils.isEmpty(mBlocks.getItems())) {
-            // mFocusTabItem defaults to 0, so this branch runs unless a negative value was set. If
+            // mFocusTabItem defaults to -1, so this branch runs only once a sub-type was set. If
             // no block has that sub-type, no data is pushed here.
             if (mFocusTabItem > -1) {
                 for (int i = 0; i < mBlocks.getItems().size(); i++) {
