@@ -94,10 +94,15 @@ public class OurBrandsPresenter extends BaseBasketPresenter<IOurBrandsView> {
 		// Prevents a refetch when the view is rebound after a successful load.
 		if (isDataLoaded) return;
 		OurBrandsPresenter presenter = this;
-		mCompositeDisposable.add(mMainTabInteractor.loadOurBrands(mCategoryId)
+		final String requestedCategoryId = mCategoryId;
+		mCompositeDisposable.add(mMainTabInteractor.loadOurBrands(requestedCategoryId)
 				.compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
 				.compose(loadingSingleCompose())
-				.subscribe(this::handleBrands, e -> presenter.onError(e)));
+				.subscribe(items -> {
+					if (TextUtils.equals(requestedCategoryId, mCategoryId)) {
+						handleBrands(items);
+					}
+				}, e -> presenter.onError(e)));
 	}
 
 	private void handleBrands(OurBrandItems ourBrandItems) {
