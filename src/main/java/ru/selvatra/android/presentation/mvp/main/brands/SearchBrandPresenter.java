@@ -26,6 +26,7 @@ public class SearchBrandPresenter extends BasePresenter<ISearchBrandView> {
 	private String mCategoryId;
 	private boolean isDataLoaded = false;
 	private List<BrandBlock> brands;
+	private String mPendingQuery;
 
 
 	@Inject
@@ -64,6 +65,12 @@ public class SearchBrandPresenter extends BasePresenter<ISearchBrandView> {
 		// Set only on success, so an empty query after a failure or a cancelled load retries the
 		// fetch.
 		isDataLoaded = true;
+
+		if (mPendingQuery != null) {
+			String pendingQuery = mPendingQuery;
+			mPendingQuery = null;
+			search(pendingQuery);
+		}
 	}
 
 	public void onVoiceSearchClick() {
@@ -79,6 +86,7 @@ public class SearchBrandPresenter extends BasePresenter<ISearchBrandView> {
 		if (TextUtils.isEmpty(query)) {
 			viewCall(() -> getView().hideClear());
 			viewCall(() -> getView().showVoice());
+			mPendingQuery = null;
 			loadBrands();
 			return;
 		}
@@ -92,6 +100,10 @@ public class SearchBrandPresenter extends BasePresenter<ISearchBrandView> {
 	}
 
 	private void search(String query) {
+		if (brands == null) {
+			mPendingQuery = query;
+			return;
+		}
 		// Disposes the previous search and any in-flight brand load. A cancelled load leaves
 		// isDataLoaded false.
 		mCompositeDisposable.clear();
