@@ -231,8 +231,7 @@ public class CollectionPresenter extends BaseBasketPresenter<ICollectionView> im
                         .compose(loadingSingleCompose())
                         .subscribe(
                                 shopItem -> viewCall(() -> getView().showFirstLook(shopItem)),
-                                error -> {
-                                })
+                                this::onError)
         );
     }
 
