@@ -97,7 +97,7 @@ public class BoscoContactsPresenter extends BasePresenter<IBoscoContactsView> {
             case 0:
                 // The phone is kept so that, after a permission grant and a later bind,
                 // checkAndCallIfNeeded can open the call screen for it.
-                mSelectedPhoneToCall = phoneEmail;
+                if (!isCallPermissionsGranted) mSelectedPhoneToCall = phoneEmail;
                 viewCall(() -> getView().openCallScreen(phoneEmail.getPhone()));
                 break;
         }
