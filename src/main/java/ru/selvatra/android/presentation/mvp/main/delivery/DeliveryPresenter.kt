@@ -317,8 +317,9 @@ class DeliveryPresenter @Inject constructor(
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED
                 if (!isLocationPermissionsGranted) {
-                    // On denial, no lookup is started from here.
+                    // On denial, the location is looked up without coordinates.
                     location = null
+                    loadUserLocation()
                 } else {
                     requestLoadUserLocation()
                 }
