@@ -1,6 +1,7 @@
 package ru.selvatra.android.presentation.mvp.main.delivery;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.InterruptedIOException;
 import java.util.concurrent.TimeUnit;
@@ -31,6 +32,8 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
 
     private long mCityId;
 
+    private Disposable mSearchDisposable;
+
     @Inject
     public SearchPresenter(RxSchedulersAbs rxSchedulersAbs, IMainTabInteractor tabInteractor,
                            IPreferencesRepository preferencesRepository) {
@@ -42,6 +45,9 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
 
     public void search(String q) {
         viewCall(() -> {
+            if (mSearchDisposable != null) {
+                mCompositeDisposable.remove(mSearchDisposable);
+            }
             // Fewer than three characters starts no request; hideLoading clears an indicator left
             // by an earlier query.
             if (q.length() < 3) {
@@ -73,7 +79,7 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
     private void searchCountries(String q) {
         // Here the length filter and showLoading run before debounce, while the city and district
         // chains apply them after debounce and distinctUntilChanged.
-        mCompositeDisposable.add(
+        mCompositeDisposable.add(mSearchDisposable =
                 Observable.just(q)
                         .filter(s -> s.length() >= 3)
                         .doOnNext(s -> viewCall(() -> getView().showLoading()))
@@ -110,7 +116,7 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
     private void searchCities(String q) {
         // Reads mCountryId when the request is made, so setCountryId must come first; until then
         // the id is 0.
-        mCompositeDisposable.add(
+        mCompositeDisposable.add(mSearchDisposable =
                 Observable.just(q)
                         .debounce(300, TimeUnit.MILLISECONDS)
                         .distinctUntilChanged()
@@ -144,7 +150,7 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
 
     private void searchDistrict(String q) {
         // The query goes to the interactor without a country or city id.
-        mCompositeDisposable.add(
+        mCompositeDisposable.add(mSearchDisposable =
                 Observable.just(q)
                         .debounce(300, TimeUnit.MILLISECONDS)
                         .distinctUntilChanged()
