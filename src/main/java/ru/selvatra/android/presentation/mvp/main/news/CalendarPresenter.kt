@@ -64,7 +64,7 @@ class CalendarPresenter @Inject constructor(private val rxSchedulersAbs: RxSched
             this.dates.add(LocalDateTime.ofInstant(Instant.ofEpochMilli(date.toLong()*1000), ZoneId.systemDefault()).toLocalDate())
         }
         // Debug builds open on the month of the last event. last() needs a non-empty list.
-        if (Utils.isDebug()) {
+        if (Utils.isDebug() && dates.isNotEmpty()) {
             currentMonth = LocalDateTime
                 .ofInstant(Instant.ofEpochMilli(dates.last().toLong()*1000), ZoneId.systemDefault())
                 .toLocalDate().yearMonth
