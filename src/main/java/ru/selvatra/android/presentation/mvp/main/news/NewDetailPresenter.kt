@@ -14,8 +14,8 @@ class NewDetailPresenter @Inject constructor(private val rxSchedulersAbs: RxSche
                                          private val newsInteractor: NewsInteractor): BasePresenter<INewDetailView>(rxSchedulersAbs) {
 
     /**
-     * Set only after a successful load. onShareClick before that throws
-     * UninitializedPropertyAccessException.
+     * Set only after a successful load. onShareClick before that does
+     * nothing.
      */
     private lateinit var new: New
 
@@ -62,6 +62,7 @@ class NewDetailPresenter @Inject constructor(private val rxSchedulersAbs: RxSche
     }
 
     fun onShareClick() {
+        if (!this::new.isInitialized) return
         // Share text is the title and the url on separate lines.
         val shareStr = StringBuilder()
         shareStr.append(new.title).append('\n')
