@@ -99,6 +99,7 @@ class RatePresenter @Inject constructor(val rxSchedulersAbs: RxSchedulersAbs,
         }
 
         if(page == quizSize) {
+            selectedQuestion = null
             viewCall {
                 view.hideRatingContainer()
             }
