@@ -186,7 +186,11 @@ public class MarketsBrandsFilterPresenter extends BasePresenter<IMarketsBrandsFi
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .flatMap(
-                        charSequence -> Single.just(mAllBrands)
+                        charSequence -> (mAllBrands != null ? Single.just(mAllBrands)
+                                : mMarketsInteractor.loadOurBrands().map(brands -> {
+                                    mAllBrands = brands;
+                                    return mAllBrands;
+                                }))
                                 .flatMap(list -> Observable.fromIterable(list)
                                         .filter(brand -> brand.getName()
                                                 .toLowerCase()
