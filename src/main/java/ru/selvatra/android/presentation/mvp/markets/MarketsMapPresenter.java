@@ -198,7 +198,7 @@ public class MarketsMapPresenter extends BasePresenter<IMarketsMapView> {
     }
 
     private boolean focusMyLocationWithMarket() {
-        if (mMyLocation != null && mBrandShop != null) {
+        if (mMyLocation != null && mBrandShop != null && mBrandShop.getCoordinates() != null) {
             float[] results = new float[1];
             Location.distanceBetween(mMyLocation.getLatitude(),
                     mMyLocation.getLongitude(),
