@@ -304,6 +304,13 @@ public class MarketsPresenter extends BasePresenter<IMarketsView> {
                     // The filtered list is kept apart so the full list in mBoutiqueList stays
                     // intact.
                     mFilterBoutiqueList = triple.component1();
+                    // The city list is filled only once per presenter, from the full list when
+                    // one is held.
+                    if (mAllCities.isEmpty()) {
+                        mAllCities.add(mCityTitle);
+                        BoutiqueList citySource = mBoutiqueList != null ? mBoutiqueList : triple.component1();
+                        mAllCities.addAll(citySource.getCities());
+                    }
                     handleBoutiqueList(triple);
                 }, (e) -> onError(e)));
     }
