@@ -3,6 +3,7 @@ package ru.selvatra.android.presentation.mvp.markets;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,6 +32,7 @@ public class MarketsSearchPresenter extends BasePresenter<IMarketsSearchView> {
     private List<BrandShop> mAllBrandShops;
     private BoutiqueList mBoutiqueList;
     private boolean isClean = true;
+    private Disposable mSearchDisposable;
 
     public MarketsSearchPresenter(RxSchedulersAbs rxSchedulersAbs,
                                   IMarketsInteractor marketsInteractor,
@@ -49,7 +51,7 @@ public class MarketsSearchPresenter extends BasePresenter<IMarketsSearchView> {
 
     @Override
     protected void firstBindView(IMarketsSearchView view) {
-        // Builds the default list once per presenter: for each city, a header, then the mall rows,
+        // Builds the default list: for each city, a header, then the mall rows,
         // then the shops of each mall, then the city-level shops.
         mBoutiqueList = mMarketsInteractor.getBoutiqueList();
 
@@ -139,7 +141,10 @@ public class MarketsSearchPresenter extends BasePresenter<IMarketsSearchView> {
         }
         // Matching is a case-insensitive substring test. An empty query would match every mall.
         String finalQuery = query.toLowerCase();
-        mCompositeDisposable.add(Observable.just(finalQuery)
+        if (mSearchDisposable != null) {
+            mCompositeDisposable.remove(mSearchDisposable);
+        }
+        mCompositeDisposable.add(mSearchDisposable = Observable.just(finalQuery)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .map(ignore -> mMarketsInteractor.getBoutiqueList())
@@ -196,9 +201,6 @@ public class MarketsSearchPresenter extends BasePresenter<IMarketsSearchView> {
                         }
                     }
 
-                    // Kept so loadInfo can show the same result again on rebind.
-                    mBrandShops = finalBrandShops;
-
                     return finalBrandShops;
                 })
                 .compose(mRxSchedulersAbs.getIoToUiObservableTransformer())
@@ -209,6 +211,8 @@ public class MarketsSearchPresenter extends BasePresenter<IMarketsSearchView> {
                             if (isClean) {
                                 return;
                             }
+                            // Kept so loadInfo can show the same result again on rebind.
+                            mBrandShops = shops;
                             handleBrandShops(shops);
                         },
                         (error) -> onError(error)
