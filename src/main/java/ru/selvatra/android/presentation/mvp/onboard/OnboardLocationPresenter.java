@@ -73,11 +73,6 @@ public class OnboardLocationPresenter extends BasePresenter<IOnboardLocationView
         // search() does nothing until this exists.
         mSearchDisposable = new CompositeDisposable();
         if (mOnboardInfo != null) handleContent(mOnboardInfo);
-        if (isLocationPermissionsGranted) {
-            requestUserLocation();
-        } else if (isWasRequestPermission) {
-            loadUserLocation();
-        }
 
         // Cleared after use so a later rebind does not repeat the voice search.
         if (!TextUtils.isEmpty(mVoiceSearchQuery)) {
@@ -370,8 +365,8 @@ public class OnboardLocationPresenter extends BasePresenter<IOnboardLocationView
 
     public void onContinueClick() {
         // Steps: load the location, log it, save it, read the profile settings back, then send
-        // them. The main screen opens only if every step succeeds; any failure is silently
-        // ignored.
+        // them. The main screen opens only if every step succeeds; any failure is passed to
+        // onError.
         mCompositeDisposable.add(mOnboardInteractor.loadUserLocation()
                 .doOnSuccess(location -> {
                     AnalyticsUtil.getInstance().chooseRegion(location);
@@ -390,7 +385,7 @@ public class OnboardLocationPresenter extends BasePresenter<IOnboardLocationView
                     viewCall(() -> {
                         getView().openMainScreen();
                     });
-                }, e -> {}));
+                }, this::onError));
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
