@@ -36,10 +36,10 @@ class OrderViewPresenter @Inject constructor(
     var seller: Checkout.Seller? = null
         set(value) {
             field = value
-            orderId = value?.orderId
+            value?.let { orderId = it.orderId }
         }
     private var orderId: String? = null
-    private val orderIdSafe get() = seller?.orderId ?: ""
+    private val orderIdSafe get() = orderId ?: ""
 
     private var isCardPaymentSuccessful = false
     private var paymentToken: String? = null
