@@ -77,6 +77,11 @@ public class MyAddressesPresenter extends BasePresenter<IMyAddressesView> {
         // list.
         if (mAddressToAdd == null) return;
         mCompositeDisposable.add(mProfileInteractor.createAddress(mAddressToAdd)
+                .map(list-> {
+                    List newList = new ArrayList<>(list);
+                    newList.add(new DeliveryAddress());
+                    return newList;
+                })
                 .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                 .compose(loadingSingleCompose())
                 .subscribe(list-> {
