@@ -89,7 +89,7 @@ public class ProfileMenuPresenter extends BaseBasketPresenter<IProfileMenuView> 
     }
 
     /**
-     * Loading starts only after super.bindView has run, and loadInfo skips it while isDataLoaded
+     * On the first bind, loading starts in firstBindView, and loadInfo skips it while isDataLoaded
      * is set.
      */
     @Override
@@ -111,11 +111,12 @@ public class ProfileMenuPresenter extends BaseBasketPresenter<IProfileMenuView> 
      */
     @Override
     protected void firstBindView(IProfileMenuView view) {
+        isDataLoaded = false;
+        loadInfo();
         if (mDeeplinkStaticPageType != -1) {
             openDeepLink(mDeeplinkStaticPageType);
             mDeeplinkStaticPageType = -1;
         }
-        isDataLoaded = false;
     }
 
     @Override
