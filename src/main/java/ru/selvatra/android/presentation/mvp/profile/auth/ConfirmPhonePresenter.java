@@ -108,6 +108,15 @@ public class ConfirmPhonePresenter extends BasePresenter<IConfirmPhoneView> {
                 .subscribe(s -> viewCall(() -> getView().updateResendCodeTimer(s)), v -> {});
     }
 
+    @Override
+    public void destroyView() {
+        // The countdown goes on while the view is paused; it ends only with the view.
+        if(mTimerDisposable != null && !mTimerDisposable.isDisposed()) {
+            mTimerDisposable.dispose();
+        }
+        super.destroyView();
+    }
+
 
     public void onConfirmCodeClicked(String code) {
 
