@@ -108,7 +108,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                                 // the wait in seconds and the confirm screen still opens.
                                 time[0] = mapErrorToSecond(((NetworkException) e).getErrors());
                                 if(time[0] != 0) {
-                                    getView().openConfirmCodeScreen(phone, rawPhone, time[0]);
+                                    viewCall(() -> getView().openConfirmCodeScreen(phone, rawPhone, time[0]));
                                 } else {
                                     onError(e);
                                 }
