@@ -14,8 +14,8 @@ import ru.selvatra.android.presentation.utils.Utils;
 import ru.selvatra.android.presentation.utils.rx.RxSchedulersAbs;
 
 /**
- * Presenter of the consultant chat. It listens for saved messages on every bind and clears the
- * last chat id when the view is destroyed.
+ * Presenter of the consultant chat. It creates the chat on the first bind, listens for saved
+ * messages on every later bind and clears the last chat id when the view is destroyed.
  */
 public class OnlineConsultantPresenter extends BasePresenter<IOnlineConsultantView> {
 
@@ -58,14 +58,19 @@ public class OnlineConsultantPresenter extends BasePresenter<IOnlineConsultantVi
     @Override
     public void bindView(IOnlineConsultantView view) {
         super.bindView(view);
-        // Runs on every bind, so each rebind replaces the previous message subscription.
-        listenChatChanges();
+        // The first bind creates the chat; later binds replace the previous message subscription.
+        if (!isChatCreated) {
+            createChat();
+        } else {
+            listenChatChanges();
+        }
     }
 
     @Override
     public void destroyView() {
         // The chat id is cleared before the base teardown runs.
         mProfileInteractor.clearLastUniqueChatId();
+        Utils.disposeIfCan(mChatChangesDisposable);
         super.destroyView();
     }
 
