@@ -9,6 +9,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -47,6 +48,7 @@ public class ConfirmPhonePresenter extends BasePresenter<IConfirmPhoneView> {
     ConfirmPhonePresenter(RxSchedulersAbs rxSchedulersAbs, IProfileInteractor profileInteractor) {
         super(rxSchedulersAbs);
         mProfileInteractor = profileInteractor;
+        mDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
