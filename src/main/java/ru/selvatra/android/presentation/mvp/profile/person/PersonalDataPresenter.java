@@ -108,7 +108,7 @@ public class PersonalDataPresenter extends BasePresenter<IPersonalDataView> {
                                     } else {
                                         seconds[0] = mapErrorToSecond(((NetworkException) e).getErrors());
                                         if (seconds[0] != 0) {
-                                            getView().openConfirmCodeScreen(userProfile, mPhone, mRawPhone, seconds[0]);
+                                            viewCall(() -> getView().openConfirmCodeScreen(userProfile, mPhone, mRawPhone, seconds[0]));
                                         } else {
                                             onError(e);
                                         }
@@ -244,7 +244,8 @@ public class PersonalDataPresenter extends BasePresenter<IPersonalDataView> {
         final Disposable dispose = mProfileInteractor.getFcmToken()
                 .flatMapCompletable(fcmToken ->
                         mClipboardUtils.copyTextToClipboard(CLIP_BOARD_TOKEN_COPY_LABEL, fcmToken))
-                .subscribe();
+                .subscribe(() -> {
+                }, e -> onError(e));
         mCompositeDisposable.add(dispose);
     }
 }
