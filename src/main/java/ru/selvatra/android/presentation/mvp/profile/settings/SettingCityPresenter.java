@@ -195,8 +195,7 @@ public class SettingCityPresenter extends BasePresenter<ISettingsCityView> {
                                 return resultList;
                             })
                             .subscribe(searchCities -> handleCities(searchCities, query),
-                                    error -> {
-                                    }));
+                                    this::onError));
         }
     }
 
