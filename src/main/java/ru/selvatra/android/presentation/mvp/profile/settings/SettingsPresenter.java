@@ -74,9 +74,11 @@ public class SettingsPresenter extends BasePresenter<ISettingsView> {
                         .compose(loadingSingleCompose())
                         .subscribe(logisticInfo -> {
 
-                            // This gets the raw server id, not the fallback chosen above. An empty
-                            // id therefore matches no category.
-                            handleCategory(logisticInfo.getCategoryId());
+                            // An empty server id falls back to the global default category, as
+                            // chosen above.
+                            handleCategory(!TextUtils.isEmpty(logisticInfo.getCategoryId()) ?
+                                    logisticInfo.getCategoryId() :
+                                    mGlobalInfoUtil.getDefaultCategory().getId());
                             handleUserLocation(logisticInfo.getLocationId(), logisticInfo.getLocationName());
                             handleActiveNotification(logisticInfo.isNotifications());
                         }, this::onError)
