@@ -35,6 +35,8 @@ constructor(private val rxSchedulersAbs: RxSchedulersAbs,
     private var isDataLoad = false
     private var queryCorrection: String? = null
     private var recentlySearchItems: List<BaseSearchItem>? = null
+    // Only the response of the latest load is applied.
+    private var loadGeneration = 0
     // Every assignment, even of the same value, toggles the clear button and starts a new load.
     var query = ""
         set(value) {
@@ -53,13 +55,15 @@ constructor(private val rxSchedulersAbs: RxSchedulersAbs,
     override fun loadInfo() {
         // History is stored before the search runs, so handleSearchData sees it; a failure of
         // either call reaches one error handler.
+        val generation = ++loadGeneration
         mCompositeDisposable.add(searchInteractor.loadRecentlySearchItems()
-                .doOnSuccess { recentlySearchItems = it }
+                .doOnSuccess { if (generation == loadGeneration) recentlySearchItems = it }
                 .flatMap { searchInteractor.search(query) }
                 .compose(rxSchedulersAbs.getIoToUiSingleTransformer())
                 .compose(loadingSingleCompose())
-                .subscribe({ response -> this.handleSearchData(response as SearchData?) },
+                .subscribe({ response -> if (generation == loadGeneration) this.handleSearchData(response as SearchData?) },
                         {
+                            if (generation != loadGeneration) return@subscribe
                             // A failed host lookup becomes the localized no-network error.
                             if (it is UnknownHostException) {
                                 onError(NoConnectionException(context.getString(R.string.error_network_unavailable)))
