@@ -76,9 +76,9 @@ class SearchListPresenter @Inject constructor(
                 .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                 .subscribe({ r: List<SortItem> ->
                     // only the first three sort options are offered
-                    val list = ArrayList(r.subList(0, 3))
+                    val list = ArrayList(r.take(3))
                     // The first of the offered options becomes the default sort.
-                    selectedSortItem = list.first()
+                    selectedSortItem = list.firstOrNull()
                     sortItems = list
                 }) { e: Throwable ->
                     if (e is UnknownHostException) {
@@ -131,11 +131,11 @@ class SearchListPresenter @Inject constructor(
                     { r: SearchData ->
                         if (selectedTab == null) {
                             val categoriesFacet = r.facets?.firstOrNull { it.name == "categories" }
-                            categoriesFacet?.let { facet ->
-                                if (!Utils.isEmpty(facet.values)) {
-                                    onTabClick(facet.values.first())
-                                }
-                            } ?: handleSearchData(r)
+                            if (categoriesFacet != null && !Utils.isEmpty(categoriesFacet.values)) {
+                                onTabClick(categoriesFacet.values.first())
+                            } else {
+                                handleSearchData(r)
+                            }
                         } else {
                             handleSearchData(r)
                         }
