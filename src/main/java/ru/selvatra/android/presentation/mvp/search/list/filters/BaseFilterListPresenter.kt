@@ -35,7 +35,10 @@ class BaseFilterListPresenter @Inject constructor(
     var filters: SearchFilters = SearchFilters()
 
     override fun loadInfo() {
-        if(isDataLoaded) return
+        if(isDataLoaded) {
+            handleSearchData(cacheData)
+            return
+        }
 
         val disposable = searchInteractor.searchList(query, filters)
             .compose(rxSchedulersAbs.getIoToUiSingleTransformer())
