@@ -3,6 +3,7 @@ package ru.selvatra.android.presentation.mvp.search.list.filters
 import android.content.Context
 
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 import java.net.UnknownHostException
 
@@ -27,6 +28,7 @@ class MainFiltersListPresenter @Inject constructor(
     private var isFirstLoad: Boolean = false
     private var cacheData: SearchData? = null
     private var selectedCategory: String? = null
+    private var searchDisposable: Disposable? = null
 
     /**
      * Kept as value.clone(); cleanFilters clones it again, so filters never holds this same
@@ -71,6 +73,7 @@ class MainFiltersListPresenter @Inject constructor(
         }
         if(isDataLoaded) return
 
+        searchDisposable?.dispose()
         val disposable = getSearchDataSource()
             .compose(rxSchedulersAbs.getIoToUiSingleTransformer())
             .compose(loadingSingleCompose())
@@ -84,6 +87,7 @@ class MainFiltersListPresenter @Inject constructor(
                 }
             })
 
+        searchDisposable = disposable
         mCompositeDisposable.add(disposable)
     }
 
