@@ -133,6 +133,8 @@ class PriceFilterListPresenter @Inject constructor(
 
     fun rangeBarChanged(min: Int, max: Int) {
         //TODO тут проверять на флаг
+        this.min = min
+        this.max = max
         filters.putPriceFilter(min.toString(), max.toString())
         // Reloading refreshes the matching item count for the new range.
         reloadPrice()
