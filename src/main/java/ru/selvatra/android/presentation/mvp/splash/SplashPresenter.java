@@ -68,6 +68,7 @@ public class SplashPresenter extends BasePresenter<ISplashView> {
         isAnimationFinish = false;
         isLoadOnboard = false;
         isNeedShowMain = false;
+        isNeedShowOnboard = false;
         // Stays false until closeSplash runs.
         mGlobalInfoUtil.setSplashWasShown(false);
         mCompositeDisposable.add(mSplashInteractor.loadGlobalInfo()
@@ -118,6 +119,9 @@ public class SplashPresenter extends BasePresenter<ISplashView> {
                     // not recover, falls back to the main screen.
                     isNeedShowOnboard = false;
                     isNeedShowMain = true;
+                    if (isAnimationFinish) {
+                        closeSplash();
+                    }
                 }));
     }
 
