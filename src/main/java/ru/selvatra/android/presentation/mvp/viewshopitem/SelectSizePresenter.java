@@ -25,6 +25,8 @@ public class SelectSizePresenter extends BasePresenter<ISelectSizeView> {
         // A null size means there is nothing to report: no request is sent and the view is not
         // touched.
         if (size == null) { return; }
+        mItemId = itemId;
+        mSize = size;
         // The subscription is added to mCompositeDisposable with the presenter's other
         // subscriptions. Failures go to onError, and the size is left unchanged.
         mCompositeDisposable.add(mShopItemDetailInteractor.reportOnAdmission(itemId, size)
