@@ -212,10 +212,10 @@ public class ViewShopItemPresenter extends BaseBasketPresenter<IViewShopItemView
             return;
         }
 
-        // This path requires a non-null filter. The no-sizes and no-available-size messages take
+        // A missing filter counts as having no sizes. The no-sizes and no-available-size messages take
         // priority over asking the user to pick a size.
         if (mSelectedSize == null) {
-            if (mShopItem.getFilter().getSizes().isEmpty()) {
+            if (mShopItem.getFilter() == null || mShopItem.getFilter().getSizes().isEmpty()) {
                 viewCall(() -> getView().showNotAvailableMessage());
                 return;
             }
