@@ -134,7 +134,7 @@ class FastlookPresenter @Inject constructor(
         if (item.isShouldHideSingleSize && item.filter.sizes.size == 1) {
             onAddToCart(item.toShort(), item.filter.sizes.first())
         } else if (item.isShouldHideSingleSize
-            && item.filter.sizes.filter { it.isAvailable }.size == item.filter.sizes.size
+            && item.filter.sizes.none { it.isAvailable }
         ) { //Нет в наличии
             viewCall { view.showNotAvailableMessage() }
         } else if (item.isShouldHideSingleSize
