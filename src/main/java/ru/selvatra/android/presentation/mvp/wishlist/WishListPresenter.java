@@ -125,7 +125,13 @@ public class WishListPresenter extends BaseBasketPresenter<IWishListView> {
         mCompositeDisposable.add(getSource()
                 .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                 .compose(loadingSingleCompose())
-                .subscribe(this::onWishListLoaded, this::onError));
+                .subscribe(this::onWishListLoaded, e -> {
+                    if (isNeedAddItems) {
+                        isNeedAddItems = false;
+                        isDataLoaded = true;
+                    }
+                    onError(e);
+                }));
     }
 
     /**
