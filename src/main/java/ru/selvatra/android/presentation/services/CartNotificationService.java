@@ -79,13 +79,15 @@ public class CartNotificationService extends JobIntentService {
                 })
                 .subscribe(
                         this::showNotificationAndStopService,
-                        LogUtil::exception
+                        e -> {
+                            LogUtil.exception(e);
+                            stopSelf();
+                        }
                 );
     }
 
     /**
-     * Only the success path reaches this method, so stopSelf() runs only after a notification has
-     * been shown.
+     * Only the success path reaches this method; the error path logs and calls stopSelf() itself.
      */
     private void showNotificationAndStopService(PushResponse message) {
         mNotificationsUtil.showNotification(message.getTitle(), message.getMessage());
