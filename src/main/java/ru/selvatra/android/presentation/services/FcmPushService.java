@@ -135,7 +135,7 @@ public class FcmPushService extends FirebaseMessagingService {
                 .andThen(mProfileRepository.sendFcmToken(params))
                 .subscribeOn(mRxSchedulersAbs.io())
                 .doOnError(LogUtil::exception)
-                .subscribe()
+                .subscribe(() -> {}, throwable -> {})
         );
     }
 
