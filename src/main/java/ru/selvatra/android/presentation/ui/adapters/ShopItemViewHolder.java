@@ -15,6 +15,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.squareup.picasso.Picasso;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -195,7 +196,7 @@ public class ShopItemViewHolder extends BaseViewHolder<ShortShopItem> {
                         }
                     }
                     // Runs whether or not the listener was called, so the heart is enabled again.
-                    Observable.timer(2, TimeUnit.SECONDS)
+                    Observable.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                             .subscribe(
                                     aLong -> mInWishListImageView.setEnabled(true),
                                     throwable -> {
