@@ -154,7 +154,8 @@ public class StarDescAndItemsAdapter
                         }
                         Observable.timer(2, TimeUnit.SECONDS)
                                 .subscribe(aLong ->
-                                                itemViewHolder.mInWishListImageView.setEnabled(true),
+                                                itemViewHolder.mInWishListImageView.post(() ->
+                                                        itemViewHolder.mInWishListImageView.setEnabled(true)),
                                         throwable -> {
                                         });
                     }, throwable -> {
