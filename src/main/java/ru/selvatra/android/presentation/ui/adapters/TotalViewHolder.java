@@ -97,10 +97,11 @@ public class TotalViewHolder extends BaseViewHolder<ShopItem.Total>
             mTotalImagesRecyclerView.scrollToPosition(0);
             mIndicator.setCurrentPosition(0);
         }
-        // Items are bound only if the first look exists and has items. Otherwise the item list
-        // keeps whatever the previous bind gave it.
-        if (!images.isEmpty() && !data.getTotalLooks().get(0).getItems().isEmpty()) {
+        // Items of the first look are bound if it exists. Otherwise the item list is cleared.
+        if (!images.isEmpty()) {
             bindShopItems(data, 0);
+        } else {
+            mShopItemsAdapter.setItems(new ArrayList<>());
         }
     }
 
