@@ -51,13 +51,13 @@ public abstract class BaseAlertFragment extends DialogFragment {
                 .flatMapCompletable(it -> Completable.complete());
         mClickView = view.findViewById(getPositiveId());
         mClickView.setOnClickListener(v -> {
+            OnClickListener listener = mOnPositiveOnClick;
             dismiss();
-            // The subscription is tracked so that onDetach can dispose it. That also cancels a
-            // callback that is still waiting for its delay.
-            mCompositeDisposable.add(
-                    mTimer.subscribe(() -> {
-                        if (mOnPositiveOnClick != null) mOnPositiveOnClick.onClick();
-                    }));
+            // The subscription is not tracked by onDetach, so a callback that is still waiting
+            // for its delay runs after the dialog is gone.
+            mTimer.subscribe(() -> {
+                if (listener != null) listener.onClick();
+            });
         });
     }
 
