@@ -27,6 +27,7 @@ public class BaseViewHolder<Item> extends RecyclerView.ViewHolder {
     private Resources mResources;
     private OnItemClickListener<Item> mOnItemClickListener;
     private boolean mIsAnimated = false;
+    private ObjectAnimator mPulseAnimator;
     private boolean isAttachToWindow = false;
 
     public BaseViewHolder(View itemView) {
@@ -85,6 +86,10 @@ public class BaseViewHolder<Item> extends RecyclerView.ViewHolder {
         if (!isNeedStart) {
             // Cancelling can leave the view mid-scale, so the scale is reset to 1.
             animationView.animate().cancel();
+            if (mPulseAnimator != null) {
+                mPulseAnimator.cancel();
+                mPulseAnimator = null;
+            }
             animationView.clearAnimation();
             animationView.setScaleX(1f);
             animationView.setScaleY(1f);
@@ -120,6 +125,7 @@ public class BaseViewHolder<Item> extends RecyclerView.ViewHolder {
 
             }
         });
+        mPulseAnimator = oa;
         oa.start();
     }
 
