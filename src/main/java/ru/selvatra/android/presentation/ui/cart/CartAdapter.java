@@ -510,6 +510,7 @@ public class CartAdapter extends BaseAdapter<CartAdapter.CartItemViewHolder, Car
                 // Availability 2 uses the not-available text and 3 uses the reserved text. Any
                 // other value, or a hidden size row, makes the view INVISIBLE, so its space is
                 // kept.
+                Utils.visible(mAvailabilityTextView);
                 if (cartItem.getSelectedSize().getAvailability() == 2) {
                     mAvailabilityTextView.setText(getString(R.string.sizes_not_available_mask, cartItem.getSelectedSize().getName()));
                 } else if (cartItem.getSelectedSize().getAvailability() == 3) {
