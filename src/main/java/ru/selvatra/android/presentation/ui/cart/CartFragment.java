@@ -929,8 +929,8 @@ public class CartFragment extends BaseFragment implements ICartView, CartAdapter
     }
 
     private void setStateErrorForDialogs() {
-        if (mFamilyCardDialog != null) {
-            mFamilyCardDialog.setSelectedState(true);
+        if (mAddFamilyCardDialog != null) {
+            mAddFamilyCardDialog.setSelectedState(true);
         }
 
         if (mPromoCodeDialog != null) {
