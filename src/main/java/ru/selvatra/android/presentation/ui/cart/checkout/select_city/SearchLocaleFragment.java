@@ -212,7 +212,7 @@ public class SearchLocaleFragment extends BaseFragment implements ISearchLocaleV
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
 
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
         // Devices with no speech recognizer throw ActivityNotFoundException here. In that case an
         // alert is shown instead.
