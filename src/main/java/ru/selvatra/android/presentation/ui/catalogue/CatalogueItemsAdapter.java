@@ -33,8 +33,8 @@ public class CatalogueItemsAdapter
     }
 
     /**
-     * Types 1 to 3 get the season layout. Any other type gets the first-level layout. Both are
-     * bound by SeasonViewHolder, so the two layouts need the same view ids.
+     * Types 1 to 3 get the season layout. Any other type gets the first-level layout, bound by
+     * CategoryViewHolder.
      */
     @Override
     public ItemViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
@@ -50,7 +50,7 @@ public class CatalogueItemsAdapter
                 break;
             default:
                 root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_catalogue_first_level, parent, false);
-                holder = new SeasonViewHolder(root, mOnItemClickListener, mPicasso);
+                holder = new CategoryViewHolder(root, mOnItemClickListener, mPicasso);
                 break;
         }
         return holder;
