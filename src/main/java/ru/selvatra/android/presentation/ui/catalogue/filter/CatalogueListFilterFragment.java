@@ -165,6 +165,7 @@ public class CatalogueListFilterFragment extends BaseFilterFragment implements F
             if (enterTransition == null) {
                 initRecycler();
                 mFiltersRecyclerView.setVisibility(View.VISIBLE);
+                mCleanTextView.setVisibility(View.VISIBLE);
                 return;
             }
             getActivity().getWindow().getEnterTransition().addListener(new TransitionListener() {
