@@ -102,7 +102,7 @@ public class CatalogueListSortFragment extends BaseFilterFragment implements OnI
             if (getActivity().getWindow().getEnterTransition() == null) {
                 initRecycler();
                 mSortContainer.setVisibility(View.VISIBLE);
-                return;
+                mCloseButton.setVisibility(View.VISIBLE);
             } else {
                 // The list is built only after the window's enter transition ends. The container
                 // fades in, then the list slides up from the bottom.
