@@ -71,6 +71,12 @@ public class CatalogueSeasonFilterActivity extends BaseActivity implements Catal
         // restores what was on screen.
         if (savedInstanceState == null) {
             showFragment(mCatalogueSeasonFilterMainFragment);
+        } else {
+            for (Object fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof CatalogueSeasonFilterMainFragment) {
+                    mCatalogueSeasonFilterMainFragment = (CatalogueSeasonFilterMainFragment) fragment;
+                }
+            }
         }
     }
 
