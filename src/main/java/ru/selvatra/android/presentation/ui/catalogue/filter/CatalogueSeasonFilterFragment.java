@@ -26,6 +26,7 @@ import com.squareup.picasso.Picasso;
 
 import io.apptik.widget.MultiSlider;
 import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -499,7 +500,7 @@ public class CatalogueSeasonFilterFragment extends BaseFilterFragment implements
             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
 
             try {
@@ -664,10 +665,10 @@ public class CatalogueSeasonFilterFragment extends BaseFilterFragment implements
                     .filter(text -> text.length() > 0)
                     .map(CharSequence::toString)
                     .map(numberString -> numberString.replaceAll(" ", ""))
-                    .map(Integer::valueOf)
+                    .flatMap(this::parsePrice)
                     .filter(minPriceInt -> minPriceInt != filter.getSelectedMinPrice())
                     .debounce(1000, TimeUnit.MILLISECONDS)
-                    .compose(mRxSchedulersAbs.getIoToUiObservableTransformer())
+                    .observeOn(mRxSchedulersAbs.getMainThreadScheduler())
                     .subscribe(minPriceInt -> {
                         // Passing false means onValueChanged does not run while the slider is
                         // moved to the typed value. The field's text is therefore not rewritten
@@ -684,10 +685,10 @@ public class CatalogueSeasonFilterFragment extends BaseFilterFragment implements
                     .filter(text -> text.length() > 0)
                     .map(CharSequence::toString)
                     .map(numberString -> numberString.replaceAll(" ", ""))
-                    .map(Integer::valueOf)
+                    .flatMap(this::parsePrice)
                     .filter(maxPriceInt -> maxPriceInt != filter.getSelectedMaxPrice())
                     .debounce(1000, TimeUnit.MILLISECONDS)
-                    .compose(mRxSchedulersAbs.getIoToUiObservableTransformer())
+                    .observeOn(mRxSchedulersAbs.getMainThreadScheduler())
                     .subscribe(maxPriceInt -> {
                         mCatalogueListFilterPresenter.rangeBarChanged(mMinPrice.getValue(), maxPriceInt, true);
                         updateRangeBar(filter.getSelectedMinPrice(), maxPriceInt, false);
@@ -700,6 +701,14 @@ public class CatalogueSeasonFilterFragment extends BaseFilterFragment implements
         mPriceSlider.setOnTrackingChangeListener(this);
         setupRangeBar(filter.getMinPrice(), filter.getMaxPrice());
         updateRangeBar(filter.getSelectedMinPrice(), filter.getSelectedMaxPrice());
+    }
+
+    private Observable<Integer> parsePrice(String numberString) {
+        try {
+            return Observable.just(Integer.valueOf(numberString));
+        } catch (NumberFormatException e) {
+            return Observable.empty();
+        }
     }
 
     @Override
