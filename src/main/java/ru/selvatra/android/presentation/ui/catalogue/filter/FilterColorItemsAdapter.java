@@ -78,12 +78,12 @@ public class FilterColorItemsAdapter extends BaseAdapter<BaseViewHolder<FilterIt
             // A color value takes priority over an image. Color.parseColor throws
             // IllegalArgumentException on a string it cannot parse.
             if (!TextUtils.isEmpty(mItem.getValue())) {
+                mPicasso.cancelRequest(mColorImageView);
                 mColorImageView.setImageDrawable(new ColorDrawable(Color.parseColor(mItem.getValue())));
                 mColor = ColorUtils.getColor(Color.parseColor(mItem.getValue()));
             } else if (!TextUtils.isEmpty(mItem.getImage())) {
-                // The load is asynchronous. onSuccess runs after updateImageState below, so that
-                // call still sees the earlier mColor, and the sampled color takes effect on the
-                // next updateImageState.
+                // The load is asynchronous. onSuccess runs after updateImageState below, so it
+                // calls updateImageState again to draw the check mark with the sampled color.
                 mPicasso.load(mItem.getImage())
                         .noFade()
                         .into(mColorImageView, new Callback() {
@@ -103,6 +103,7 @@ public class FilterColorItemsAdapter extends BaseAdapter<BaseViewHolder<FilterIt
                                 } else {
                                     mColor = ColorUtils.WHITE;
                                 }
+                                updateImageState();
                             }
 
                             @Override
