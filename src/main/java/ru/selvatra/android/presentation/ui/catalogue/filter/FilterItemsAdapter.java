@@ -127,6 +127,7 @@ public class FilterItemsAdapter extends BaseAdapter<BaseViewHolder<FilterItem>, 
             mNameTextView.setText(mItem.getName());
             // A color value takes priority over an image. An unparsable value makes
             // Color.parseColor throw.
+            mPicasso.cancelRequest(mColorImageView);
             if (!TextUtils.isEmpty(mItem.getValue())) {
                 mColorImageView.setImageDrawable(new ColorDrawable(Color.parseColor(mItem.getValue())));
             } else if (!TextUtils.isEmpty((mItem.getImage()))) {
