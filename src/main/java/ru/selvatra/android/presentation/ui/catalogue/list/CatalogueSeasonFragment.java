@@ -523,10 +523,10 @@ public class CatalogueSeasonFragment extends BaseBasketFragment implements ICata
 
                 int extendHeight;
                 // Only moves of more than 50 px in one event trigger an animation. Scrolling down
-                // gives a negative target and scrolling up a positive one; small moves leave the
+                // gives a zero target and scrolling up a positive one; small moves leave the
                 // strips as they are.
                 if(dy > 50) {
-                    extendHeight = -categoryHeight;
+                    extendHeight = 0;
                 } else if(dy < -50) {
                     extendHeight = categoryHeight;
                 } else {
@@ -556,6 +556,12 @@ public class CatalogueSeasonFragment extends BaseBasketFragment implements ICata
                 animateBlock(mCategoriesRecyclerView, extendHeight);
                 animateBlock(mParentSubsRecyclerView, extendHeight);
                 animateBlock(mFastPriceFiltersRecyclerView, extendHeight);
+
+                if(mCategoriesRecyclerView.getAdapter().getItemCount() == 0
+                        && mParentSubsRecyclerView.getAdapter().getItemCount() == 0
+                        && mFastPriceFiltersRecyclerView.getAdapter().getItemCount() == 0) {
+                    isAnimStart = false;
+                }
             }
 
             // Strips whose adapter is empty are skipped, so a hidden or empty strip is not
