@@ -43,7 +43,7 @@ public class CardNumberEditText extends AppCompatEditText {
     private final Paint cursorPaint = new Paint();
     private float cornerRadius = 6;
     private int sectionCount = 4;
-    private long timeFinishCursorDelay;
+    private volatile long timeFinishCursorDelay;
     private RectF[] mSectionsCoords = new RectF[4];
     private ICardListener cardListener = null;
 
@@ -105,7 +105,8 @@ public class CardNumberEditText extends AppCompatEditText {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_ENTER:
-                        cardListener.onCodeFilled(getText().toString());
+                        if (cardListener != null)
+                            cardListener.onCodeFilled(getText().toString());
                         return true;
                 }
             }
@@ -168,7 +169,8 @@ public class CardNumberEditText extends AppCompatEditText {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_ENTER:
-                        cardListener.onCodeFilled(getText().toString());
+                        if (cardListener != null)
+                            cardListener.onCodeFilled(getText().toString());
                         return true;
                 }
             }
@@ -231,7 +233,8 @@ public class CardNumberEditText extends AppCompatEditText {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_ENTER:
-                        cardListener.onCodeFilled(getText().toString());
+                        if (cardListener != null)
+                            cardListener.onCodeFilled(getText().toString());
                         return true;
                 }
             }
@@ -269,7 +272,7 @@ public class CardNumberEditText extends AppCompatEditText {
         this.cardListener = cardListener;
     }
 
-    private boolean isWasUpdate = false;
+    private volatile boolean isWasUpdate = false;
     private Timer cursorDelayTimer = new Timer();
     private int cursorDelay = 2000;
 
