@@ -49,7 +49,6 @@ public class NumberObservableEditText extends ObservableEditText implements Text
         this.removeTextChangedListener(this);
         // Grouping spaces are stripped before reformatting, e.g. "12 3456" becomes "123456".
         SpannableString caretReplacedValue = new SpannableString(Utils.formatSumText(s.toString().replaceAll(" ", "")));
-        caretReplacedValue.setSpan(this, 0, caretReplacedValue.length(), 0);
         setText(caretReplacedValue);
         // Reformatting can change the length, so the caret is moved to the end.
         setSelection(this.getText().length());
