@@ -73,6 +73,11 @@ public class PinEditText extends AppCompatEditText {
     private boolean isWasUpdate = false;
 
     /**
+     * Counts edits so that only the task scheduled by the latest edit ends the cursor delay.
+     */
+    private volatile int cursorDelayEdit = 0;
+
+    /**
      * Milliseconds the cursor stays solid after an edit.
      */
     private int cursorDelay = 2000;
@@ -112,13 +117,19 @@ public class PinEditText extends AppCompatEditText {
                 // Keeps the cursor solid during an edit and for cursorDelay ms after it. The timer
                 // then records the second in which the delay ended.
                 isWasUpdate = true;
-                cursorDelayTimer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        isWasUpdate = false;
-                        timeFinishCursorDelay = System.currentTimeMillis() / 1000;
-                    }
-                }, cursorDelay);
+                final int edit = ++cursorDelayEdit;
+                if (cursorDelayTimer != null) {
+                    cursorDelayTimer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            if (edit != cursorDelayEdit) {
+                                return;
+                            }
+                            isWasUpdate = false;
+                            timeFinishCursorDelay = System.currentTimeMillis() / 1000;
+                        }
+                    }, cursorDelay);
+                }
             }
 
             @Override
@@ -187,13 +198,19 @@ public class PinEditText extends AppCompatEditText {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 isWasUpdate = true;
-                cursorDelayTimer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        isWasUpdate = false;
-                        timeFinishCursorDelay = System.currentTimeMillis() / 1000;
-                    }
-                }, cursorDelay);
+                final int edit = ++cursorDelayEdit;
+                if (cursorDelayTimer != null) {
+                    cursorDelayTimer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            if (edit != cursorDelayEdit) {
+                                return;
+                            }
+                            isWasUpdate = false;
+                            timeFinishCursorDelay = System.currentTimeMillis() / 1000;
+                        }
+                    }, cursorDelay);
+                }
             }
 
             @Override
@@ -259,13 +276,19 @@ public class PinEditText extends AppCompatEditText {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 isWasUpdate = true;
-                cursorDelayTimer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        isWasUpdate = false;
-                        timeFinishCursorDelay = System.currentTimeMillis() / 1000;
-                    }
-                }, cursorDelay);
+                final int edit = ++cursorDelayEdit;
+                if (cursorDelayTimer != null) {
+                    cursorDelayTimer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            if (edit != cursorDelayEdit) {
+                                return;
+                            }
+                            isWasUpdate = false;
+                            timeFinishCursorDelay = System.currentTimeMillis() / 1000;
+                        }
+                    }, cursorDelay);
+                }
             }
 
             @Override
@@ -309,6 +332,24 @@ public class PinEditText extends AppCompatEditText {
 
     public void setCardListener(ICardListener listener) {
         this.cardListener = listener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (cursorDelayTimer == null) {
+            cursorDelayTimer = new Timer();
+            isWasUpdate = false;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (cursorDelayTimer != null) {
+            cursorDelayTimer.cancel();
+            cursorDelayTimer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
