@@ -67,9 +67,9 @@ public class VectorDrawableTextView extends AppCompatTextView {
                     drawableTop = AppCompatResources.getDrawable(context, drawableIdTop);
             }
 
-            // -1 means no tint attribute.
+            // Tint applies only when the attribute is set.
             int color = typedArray.getColor(R.styleable.VectorDrawableTextView_drawableTint, -1);
-            if (color != -1) {
+            if (typedArray.hasValue(R.styleable.VectorDrawableTextView_drawableTint)) {
                 // SRC_ATOP recolors only drawn pixels and keeps each drawable's transparency.
                 if (drawableLeft != null) drawableLeft.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
                 if (drawableRight != null) drawableRight.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
