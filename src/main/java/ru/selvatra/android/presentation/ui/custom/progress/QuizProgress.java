@@ -69,12 +69,12 @@ public class QuizProgress extends View {
             final TypedArray a = context.getTheme().obtainStyledAttributes(
                     attrs, R.styleable.QuizProgress, defStyleAttr, defStyleRes);
             try {
-                currentValue = a.getInt(R.styleable.RatingView_current, 0);
-                maxValue = a.getInt(R.styleable.RatingView_maximum, 5);
+                currentValue = a.getInt(R.styleable.QuizProgress_current, 0);
+                maxValue = a.getInt(R.styleable.QuizProgress_maximum, 5);
 
                 cornerRadius = a.getDimension(R.styleable.QuizProgress_corner_radius, 4f);
-                lineColor = a.getResourceId(R.styleable.QuizProgress_line_color, Color.BLUE);
-                disableLineColor = a.getResourceId(R.styleable.QuizProgress_disable_line_color, Color.GRAY);
+                lineColor = a.getColor(R.styleable.QuizProgress_line_color, Color.BLUE);
+                disableLineColor = a.getColor(R.styleable.QuizProgress_disable_line_color, Color.GRAY);
             } finally {
                 a.recycle();
             }
@@ -85,12 +85,12 @@ public class QuizProgress extends View {
         mLinePaint = new Paint();
         mLinePaint.setStyle(Paint.Style.FILL);
         mLinePaint.setStrokeCap(Paint.Cap.ROUND);
-        mLinePaint.setColor(ContextCompat.getColor(getContext(), lineColor));
+        mLinePaint.setColor(lineColor);
 
         mDisabledLinePaint = new Paint();
         mDisabledLinePaint.setStyle(Paint.Style.FILL);
         mDisabledLinePaint.setStrokeCap(Paint.Cap.ROUND);
-        mDisabledLinePaint.setColor(ContextCompat.getColor(getContext(), disableLineColor));
+        mDisabledLinePaint.setColor(disableLineColor);
     }
 
 
