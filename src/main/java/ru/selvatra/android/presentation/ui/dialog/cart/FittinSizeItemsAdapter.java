@@ -95,6 +95,7 @@ public class FittinSizeItemsAdapter extends BaseAdapter<BaseViewHolder<ShopItemF
             mSizeTextView.setText(size.getName());
             mContainer.setOnClickListener(this);
             // Sizes already chosen for fitting on the item bind as selected.
+            isSelected = false;
             if (mItem.getSizesForFitting().contains(size)) {
                 if (list.contains(size)) {
                     list.remove(size);
