@@ -56,6 +56,9 @@ public class CategoryAdapter extends BaseAdapter2<Collection.Category, CategoryA
         if (!TextUtils.isEmpty(item.getImage())) {
             picasso.load(item.getImage())
                     .into(holder.imageView);
+        } else {
+            picasso.cancelRequest(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
     }
 
