@@ -138,6 +138,12 @@ public class ShopOnMapFragment extends BaseFragment implements IShopOnMapView, O
     public void onDestroyView() {
         super.onDestroyView();
         mShopOnMapPresenter.destroyView();
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            }
+            mGoogleApiClient.disconnect();
+        }
     }
 
     @Override
