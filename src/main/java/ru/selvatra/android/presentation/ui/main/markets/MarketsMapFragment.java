@@ -80,6 +80,7 @@ public class MarketsMapFragment extends BaseFragment implements IMarketsMapView,
 
     private GoogleMap mGoogleMap;
     private GoogleApiClient mGoogleApiClient;
+    private boolean mIsLocationUpdatesRequested;
     private ClusterManager<Coordinates> mClusterManager;
     private AlertDialog mNeedPermissionsAlertDialog;
 
@@ -177,12 +178,18 @@ public class MarketsMapFragment extends BaseFragment implements IMarketsMapView,
         super.onResume();
         // The presenter is bound only while resumed and unbound in onPause.
         mMapPresenter.bindView(this);
+        if (mIsLocationUpdatesRequested && mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+            onConnected(null);
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
         mMapPresenter.unbindView();
+        if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+        }
 
         // The dialog is dismissed on pause so it does not outlive the fragment's window.
         if (mNeedPermissionsAlertDialog != null && mNeedPermissionsAlertDialog.isShowing()) {
@@ -194,6 +201,9 @@ public class MarketsMapFragment extends BaseFragment implements IMarketsMapView,
     public void onDestroy() {
         super.onDestroy();
         mMapPresenter.destroyView();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
     }
 
     @Override
@@ -223,6 +233,7 @@ public class MarketsMapFragment extends BaseFragment implements IMarketsMapView,
         mLocationRequest.setFastestInterval(10000);
         mLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
         LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
+        mIsLocationUpdatesRequested = true;
     }
 
     @Override
@@ -326,12 +337,12 @@ public class MarketsMapFragment extends BaseFragment implements IMarketsMapView,
             float resultDiff = result[0];
             StringBuilder stringBuilder = new StringBuilder();
             // Up to 1000 m is shown as whole metres, e.g. 523.7 becomes "523м". Above that it is
-            // km with one decimal and ".0" dropped: 1234 gives "1.2км" and 2000 gives "2км".
+            // km with one decimal and ".0" or ",0" dropped: 1234 gives "1.2км" and 2000 gives "2км".
             if (resultDiff <= 1000) {
                 stringBuilder.append((int) resultDiff).append("м");
             } else {
                 String distanceResult = String.format("%.1f", resultDiff / 1000f);
-                stringBuilder.append(distanceResult.replace(".0", "")).append("км");
+                stringBuilder.append(distanceResult.replace(".0", "").replace(",0", "")).append("км");
             }
             Utils.visible(mDistanceTextView);
             mDistanceTextView.setText(stringBuilder.toString());
