@@ -115,7 +115,7 @@ class SpecialFragment: BaseBasketFragment(), ISpecialView, ItemFastLookWindow.Li
         val spanTitle = if ( title.isNullOrEmpty() ) SpannableString(getString(R.string.special_project))
             else SpannableString(title)
         spanTitle.setSpan(StyleSpan(Typeface.BOLD), 0, spanTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        toolbar.title = spanTitle.toString()
+        toolbar.title = spanTitle
     }
 
     override fun showContent(blocks: SpecialBlocks) {
