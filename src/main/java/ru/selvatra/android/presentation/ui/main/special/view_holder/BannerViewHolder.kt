@@ -29,7 +29,7 @@ class BannerViewHolder(itemView: View, val listener: OnBlockClickListener, val p
         // earlier one.
         item.image?.let {
             picasso.load(it)
-                .resize(wh.first, wh.second)
+                .apply { if (wh.first > 0 || wh.second > 0) this.resize(wh.first, wh.second) }
                 .into(iv)
             itemView.setOnClickListener {
                 listener.onClickBanner(item)
