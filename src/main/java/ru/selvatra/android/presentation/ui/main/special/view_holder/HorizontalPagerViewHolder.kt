@@ -49,7 +49,11 @@ class HorizontalPagerViewHolder(
                 if (!button.name.textColor.isNullOrEmpty()) {
                     // The check above guarantees a non-null value for !!. Color.parseColor throws
                     // IllegalArgumentException for an unrecognised colour string.
-                    val color = button.name.textColor?.let { Color.parseColor(it) }!!
+                    val color = try {
+                        button.name.textColor?.let { Color.parseColor(it) }!!
+                    } catch (e: IllegalArgumentException) {
+                        itemView.context.getColor(R.color.primary)
+                    }
                     itemView.findViewById<ButtonFrame>(R.id.bg).setLineColor(color)
                 } else {
                     itemView.findViewById<ButtonFrame>(R.id.bg).setLineColor(
