@@ -202,6 +202,7 @@ class StylistViewHolder(itemView: View, val listener: OnBlockClickListener, val 
 
     private fun onLoadImageFailed() {
         isImageLoad = false
+        cleanPins()
     }
 
     private fun onLoadImageReady() {
