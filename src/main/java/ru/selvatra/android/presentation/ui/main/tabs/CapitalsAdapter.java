@@ -59,10 +59,13 @@ public class CapitalsAdapter extends BaseAdapter<CapitalsAdapter.CapitalItemView
         public void bind(TextBlock item) {
             super.bind(item);
             mCapitalNameTextView.setText(item.getName());
-            // A null or empty image URL skips loading and leaves the ImageView as it was. A
-            // recycled holder then keeps the image from its previous item.
+            // A null or empty image URL skips loading. Any pending load for this view is
+            // cancelled and the ImageView is cleared, so a recycled holder shows no old image.
             if (!TextUtils.isEmpty(item.getImage())) {
                 mPicasso.load(item.getImage()).into(mCapitalImageView);
+            } else {
+                mPicasso.cancelRequest(mCapitalImageView);
+                mCapitalImageView.setImageDrawable(null);
             }
         }
     }
