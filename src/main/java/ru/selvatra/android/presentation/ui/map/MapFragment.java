@@ -865,6 +865,8 @@ public class MapFragment extends BaseFragment implements IMapView, OnMapReadyCal
             if (phones.length >= 1) {
                 if (isAddressOrTimeAdded) {
                     visible(mLine2);
+                } else {
+                    gone(mLine2);
                 }
                 visible(mPhoneContainer);
                 setPhoneToTextView(phones[0], mPhoneTextView);
