@@ -25,8 +25,9 @@ public class PointsAdapter extends BaseAdapter2<PickupPoint, PointsAdapter.Picku
         // at click time through getAdapterPosition, so it follows moves in the list.
         final PickupPointViewHolder holder = new PickupPointViewHolder(inflate(R.layout.item_pickup_point_new, parent));
         holder.itemView.setOnClickListener((view) -> {
-            if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(getItem(holder.getAdapterPosition()));
+            final int position = holder.getAdapterPosition();
+            if (mOnItemClickListener != null && position >= 0) {
+                mOnItemClickListener.onItemClick(getItem(position));
             }
         });
         return holder;
