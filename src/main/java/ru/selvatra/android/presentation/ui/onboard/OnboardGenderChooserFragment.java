@@ -188,7 +188,9 @@ public class OnboardGenderChooserFragment extends BaseFragment implements IOnboa
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        refreshUI();
+        if (mTitleTextView != null) {
+            refreshUI();
+        }
         mPresenter.resetResources();
         // A configuration change can arrive before the views exist. The old background is cleared
         // so the reload replaces it rather than leaving the previous orientation's image.
