@@ -312,7 +312,9 @@ public class OnboardLocationChooseFragment extends BaseFragment implements IOnbo
         super.onConfigurationChanged(newConfig);
 
         // Widths are re-applied for the new orientation before the presenter resets its resources.
-        refreshUI();
+        if (mBackgroundImageView != null) {
+            refreshUI();
+        }
 
         mPresenter.resetResources();
         // Null before the view is created. The old image is cleared so it is not shown while the
@@ -471,7 +473,7 @@ public class OnboardLocationChooseFragment extends BaseFragment implements IOnbo
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         // The recognition language follows the device's default locale.
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                 getString(R.string.speech_prompt));
         try {
