@@ -98,13 +98,6 @@ class TrackOrderFragment
     }
 
     override fun onPhoneCallClick(phone: String) {
-        // If CALL_PHONE is not granted, the presenter is asked to request it and this tap dials
-        // nothing.
-        if (ActivityCompat.checkSelfPermission(baseActivity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            presenter.requestCallPhonePermission()
-            return
-        }
-
         // ACTION_DIAL opens the dialer with the number filled in, and the user still has to
         // confirm the call.
         startActivity(Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$phone") })
