@@ -64,7 +64,7 @@ public class ProfileActivity extends BaseBottomBarActivity implements IProfileAc
      */
     public static Intent buildIntent(Context context) {
         Intent intent = new Intent(context, ProfileActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return intent;
     }
 
