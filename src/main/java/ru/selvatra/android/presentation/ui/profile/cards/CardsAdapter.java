@@ -28,7 +28,10 @@ public class CardsAdapter extends BaseAdapter2<CreditCard, CardsAdapter.CardView
         CardViewHolder vh = new CardViewHolder(inflate(R.layout.item_card, parent));
         // The listener is set once per holder. It reads the position at click time, so a recycled
         // holder reports the card it currently shows.
-        vh.findViewById(R.id.bn_remove_card).setOnClickListener(v -> mRemoveClickListener.onRemoveClick(getItem(vh.getAdapterPosition())));
+        vh.findViewById(R.id.bn_remove_card).setOnClickListener(v -> {
+            int position = vh.getAdapterPosition();
+            if (position >= 0) mRemoveClickListener.onRemoveClick(getItem(position));
+        });
         return vh;
     }
 
