@@ -87,6 +87,8 @@ public class FamilyCardAdapter extends BaseAdapter<FamilyCardAdapter.FamilyCardV
             }
             mCardNameTextView.setText(card.getName());
             mCardNumberTextView.setText(card.getNumber());
+            mPercentTextView.setVisibility(View.GONE);
+            mBonusesTextView.setVisibility(View.GONE);
             // Family cards show bonus percent and total bonuses. Other cards show only the ciliegi
             // percent, and only when it is above zero.
             if (card.isFamilyCard()) {
