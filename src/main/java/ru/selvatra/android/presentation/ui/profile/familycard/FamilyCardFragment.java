@@ -164,16 +164,22 @@ public class FamilyCardFragment extends BaseFragment implements IFamilyCardView,
                 }
                 otherCards.add(discountCard);
             }
-            // A group is only passed to its adapter when it has cards.
+            // A group with cards is passed to its adapter; an empty group clears its adapter.
             if (!familyCards.isEmpty()) {
                 mFamilyCardAdapter.setItems(familyCards, true);
+            } else {
+                mFamilyCardAdapter.setItems(familyCards);
             }
             if (!otherCards.isEmpty()) {
                 mOtherCardAdapter.setItems(otherCards, true);
+            } else {
+                mOtherCardAdapter.setItems(otherCards);
             }
             // The divider is shown only when both groups have cards.
             if (!familyCards.isEmpty() && !otherCards.isEmpty()) {
                 Utils.visible(mBottomLine);
+            } else {
+                Utils.gone(mBottomLine);
             }
         } else {
             // An empty result clears both lists with the one-argument setItems and hides the
