@@ -68,8 +68,9 @@ public class SubsListAdapter extends BaseAdapter<SubsListAdapter.ItemViewHolder,
         if (Utils.isEmpty(getItems())) return -1;
         int lastPosition = -1;
         for (int i = 0; i < getItemCount(); i++) {
-            // getSizes() must be non-null for every item, because it is iterated without a check.
+            // Items whose getSizes() is null have no available sizes and are skipped.
             List<ShopItemFilter.Size> sizes = getItem(i).getSizes();
+            if (sizes == null) continue;
             for (ShopItemFilter.Size size : sizes) {
                 if (size.isAvailable()) {
                     lastPosition = i;
@@ -244,12 +245,15 @@ public class SubsListAdapter extends BaseAdapter<SubsListAdapter.ItemViewHolder,
                 if (listener != null) listener.onItemSizeClick(shortShopItem, size);
             });
             mRemoveImageView.setOnClickListener(v -> {
+                if (item.getSizes() == null) return;
                 List<ShopItemFilter.Size> filterSizes = new ArrayList<>();
                 for (ShopItemFilter.Size size : item.getSizes()) {
                     if (size.isSubscribe()) {
                         filterSizes.add(size);
                     }
                 }
+
+                if (filterSizes.isEmpty()) return;
 
                 // With one subscribed size, removal goes straight to the listener for that size.
                 // With more, a popup lists them under an "all sizes" entry at index 0.
