@@ -41,10 +41,13 @@ public class ScanHistoryAdapter extends BaseAdapter2<ScanHistoryEntity, ScanHist
         ScanHistoryEntity shopItem = getItem(position);
         holder.mNameTextView.setText(shopItem.getName());
         holder.mDescriptionTextView.setText(shopItem.getDescription());
-        // TextUtils.isEmpty covers both null and "", so either skips the image load and leaves the
-        // ImageView as it was.
+        // TextUtils.isEmpty covers both null and "", so either skips the image load and clears the
+        // ImageView, cancelling any load still pending for it.
         if (!TextUtils.isEmpty(shopItem.getImageUrl())) {
             mPicasso.load(shopItem.getImageUrl()).into(holder.mShopItemImageView);
+        } else {
+            mPicasso.cancelRequest(holder.mShopItemImageView);
+            holder.mShopItemImageView.setImageDrawable(null);
         }
     }
 
