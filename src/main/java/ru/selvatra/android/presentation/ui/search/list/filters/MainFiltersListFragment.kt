@@ -52,15 +52,19 @@ internal class MainFiltersListFragment : BaseFragment(), IMainFiltersListView,
         val args = arguments
         if (args != null) {
             filtersPresenter.query = args.getString(QUERY_ARG, "")
-            // Both lists are required. A missing key yields null, and casting null to
-            // SearchFilters throws.
-            filtersPresenter.filters = args.getParcelableArrayList<BaseFilter>(FILTERS_ARG) as SearchFilters
-            filtersPresenter.originalFilters = args.getParcelableArrayList<BaseFilter>(ORIGINAL_FILTERS_ARG) as SearchFilters
+            // Both lists are required. A missing key yields null, which throws.
+            filtersPresenter.filters = args.getSearchFilters(FILTERS_ARG)
+            filtersPresenter.originalFilters = args.getSearchFilters(ORIGINAL_FILTERS_ARG)
         }
 
         // Created in onAttach so the adapter already exists when onPostViewCreated assigns it to
         // the list.
         facetsAdapter = FacetsAdapter(context, this)
+    }
+
+    private fun Bundle.getSearchFilters(key: String): SearchFilters {
+        val list = getParcelableArrayList<BaseFilter>(key)!!
+        return (list as? SearchFilters) ?: SearchFilters().apply { addAll(list.toTypedArray()) }
     }
 
     override fun onPostViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,12 +99,12 @@ internal class MainFiltersListFragment : BaseFragment(), IMainFiltersListView,
         // Results are ignored unless they succeeded and carry data.
         if (resultCode != Activity.RESULT_OK || data == null) return
         if (requestCode == FiltersActivity.FILTERS_APPLY_RESULT) {
-            // Filters are restored from the fragment arguments
+            // Filters are taken from the result data
             val filters = SearchFilters()
 
             // A missing list yields empty filters rather than a crash.
             filters.addAll(
-                arguments?.getParcelableArrayList<BaseFilter>(FILTERS_ARG)?.toTypedArray() ?: emptyArray())
+                data.getParcelableArrayListExtra<BaseFilter>(FILTERS_ARG)?.toTypedArray() ?: emptyArray())
 
             filtersPresenter.filters = filters
         }
