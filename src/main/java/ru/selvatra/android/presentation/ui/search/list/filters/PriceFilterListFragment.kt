@@ -147,7 +147,7 @@ class PriceFilterListFragment : BaseFragment(), IPriceFilterListView, MultiSlide
         // these programmatic moves don't reach the presenter as if the user had dragged them.
         ms_range_slider.setOnThumbValueChangeListener(if (needSync) this else null)
         updateRangeBar(min, max)
-        ms_range_slider.setOnThumbValueChangeListener(if (!needSync) this else null)
+        ms_range_slider.setOnThumbValueChangeListener(this)
     }
 
     override fun applyFiltersAndCloseScreen(filters: SearchFilters) {
@@ -180,7 +180,7 @@ class PriceFilterListFragment : BaseFragment(), IPriceFilterListView, MultiSlide
             if (thumb == multiSlider.getThumb(0)) {
                 et_min_price.isSelected = true
             } else {
-                et_min_price.isSelected = true
+                et_max_price.isSelected = true
             }
         }
     }
@@ -188,9 +188,9 @@ class PriceFilterListFragment : BaseFragment(), IPriceFilterListView, MultiSlide
     override fun onStopTrackingTouch(multiSlider: MultiSlider?, thumb: MultiSlider.Thumb?, value: Int) {
         multiSlider?.let {
             if (thumb == multiSlider.getThumb(0)) {
-                et_max_price.isSelected = true
+                et_min_price.isSelected = false
             } else {
-                et_max_price.isSelected = true
+                et_max_price.isSelected = false
             }
         }
     }
