@@ -56,6 +56,7 @@ public class CompositionsAndCareAdapter extends BaseAdapter<CompositionsAndCareA
                 Utils.gone(itemView);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
 
             String fullText = String.format(
                     "%s: %s",
