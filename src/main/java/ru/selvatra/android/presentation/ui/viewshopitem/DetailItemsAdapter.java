@@ -47,7 +47,7 @@ public class DetailItemsAdapter extends BaseAdapter<DetailItemsAdapter.ViewHolde
 
         @Override
         public void bind(Detail detail) {
-            // If a detail is neither text nor numeric, value stays empty. indexOf then returns 0,
+            // If a detail is neither text nor numeric, value stays empty. start is then 0,
             // both spans are empty, and the row keeps its default text color.
             String value = "";
 
@@ -65,8 +65,8 @@ public class DetailItemsAdapter extends BaseAdapter<DetailItemsAdapter.ViewHolde
 
             SpannableString spannableString = new SpannableString(fullText);
             // Example: name "Length" and value "52" give "Length: 52", with start 8 and end 10.
-            // indexOf takes the first match in the full text.
-            int start = fullText.indexOf(value);
+            // The value always sits at the end of the full text.
+            int start = value.isEmpty() ? 0 : fullText.length() - value.length();
             int end = start + value.length();
 
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(itemView.getContext(), R.color.secondary)), 0, start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
