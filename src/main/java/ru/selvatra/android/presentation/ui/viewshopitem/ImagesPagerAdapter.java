@@ -103,6 +103,7 @@ public class ImagesPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
         if (object instanceof ImageView) {
             mPicasso.cancelRequest((ImageView) object);
         } else if (object instanceof RelativeLayout) {
