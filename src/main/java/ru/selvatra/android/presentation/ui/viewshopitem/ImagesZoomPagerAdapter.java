@@ -68,6 +68,10 @@ public class ImagesZoomPagerAdapter extends PagerAdapter {
             }
             container.removeView(itemVideo);
             container.addView(itemVideo);
+            if (mTransitionListener != null) {
+                mTransitionListener.startPostponedEnterTransition();
+                mTransitionListener = null;
+            }
             return itemVideo;
         }
 
@@ -106,7 +110,7 @@ public class ImagesZoomPagerAdapter extends PagerAdapter {
 
         container.addView(itemImage);
 
-        // Only the first image page created releases the postponed enter transition. Clearing the
+        // Only the first page created, image or video, releases the postponed enter transition. Clearing the
         // field stops later pages from calling it again.
         if (mTransitionListener != null) {
             mTransitionListener.startPostponedEnterTransition();
@@ -127,6 +131,7 @@ public class ImagesZoomPagerAdapter extends PagerAdapter {
         } else if (object instanceof RelativeLayout) {
             ((RelativeLayout) object).removeAllViews();
         }
+        container.removeView((View) object);
     }
 
     @Override
