@@ -202,7 +202,7 @@ public class ItemDetailAdapter extends BaseAdapter<ItemDetailAdapter.ShopItemDet
         public RecommendedViewHolder(View itemView, Picasso picasso, Listener listener) {
             super(itemView);
             mListener = listener;
-            mTitleTextView = itemView.findViewById(2131363217);
+            mTitleTextView = itemView.findViewById(R.id.tv_item_title);
             mLinkTextView = itemView.findViewById(R.id.tv_link);
             mItemsRecyclerView = itemView.findViewById(R.id.rv_items);
             mShopItemsAdapter = new ShopItemsAdapter(itemView.getContext(), picasso, true, this, this, this, true);
@@ -316,7 +316,7 @@ public class ItemDetailAdapter extends BaseAdapter<ItemDetailAdapter.ShopItemDet
         @Override
         public void bind(ShopItem.Total model, Object payload) {
             bind(model);
-            if(payload instanceof Integer) {
+            if(payload instanceof Integer && (int)payload < model.getTotalLooks().size()) {
                 int position = (int)payload;
                 bindShopItems(model, position);
             }
@@ -393,7 +393,7 @@ public class ItemDetailAdapter extends BaseAdapter<ItemDetailAdapter.ShopItemDet
             // The name, by contrast, comes from the chain captured in the last bind.
             ShopItem.More model = (ShopItem.More) ItemDetailAdapter.this.getItem(getAdapterPosition());
             // The id is taken from the second-to-last chain of the item at the current position.
-            mListener.onMoreItemsClick(allTitleChain.getName(), model.getChains().get(model.getChains().size() - 2).getId());
+            mListener.onMoreItemsClick(allTitleChain.getName(), model.getChains().get(Math.max(model.getChains().size() - 2, 0)).getId());
         }
     }
 
