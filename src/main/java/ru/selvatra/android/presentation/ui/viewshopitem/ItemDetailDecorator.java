@@ -146,13 +146,13 @@ public class ItemDetailDecorator extends RecyclerView.ItemDecoration {
 
     /**
      * Returns true only when the holder at the next adapter position is one of the listed types. A
-     * next position not below the current child count, or a holder that is not attached (null),
+     * next position not below the adapter item count, or a holder that is not attached (null),
      * gives false.
      */
     private boolean isNeedShowLine(RecyclerView parent, int currentPos) {
         // This increments only the local copy, so the caller's position is unchanged.
         int nextViewPos = ++currentPos;
-        if (nextViewPos < parent.getChildCount()) {
+        if (nextViewPos < parent.getAdapter().getItemCount()) {
             RecyclerView.ViewHolder holder = parent.findViewHolderForAdapterPosition(nextViewPos);
             if (holder instanceof ItemDetailAdapter.SizeViewHolder) {
                 return true;
