@@ -30,6 +30,8 @@ class RequestItemFragment : BaseFragment(), IRequestItemView, PhoneEditTextWitho
 
     var listener: Listener? = null
 
+    private var currentMaskFormatter: MaskFormatter? = null
+
     companion object {
 
         private const val SHOP_ITEM_ARG = "shop_item_arg"
@@ -83,6 +85,7 @@ class RequestItemFragment : BaseFragment(), IRequestItemView, PhoneEditTextWitho
         ccp.registerCarrierNumberEditText(et_input_phone.innerEditText)
         val maskFormatter = MaskFormatter(Utils.mapMask(et_input_phone.hintText.toString()), et_input_phone.innerEditText, this)
         et_input_phone.innerEditText.addTextChangedListener(maskFormatter)
+        currentMaskFormatter = maskFormatter
         // Only the digits of the hint reach the presenter, so a hint like "(999) 999-99-99"
         // becomes "9999999999".
         presenter.mask = et_input_phone.hintText.toString().filter { it.isDigit() }.toString()
@@ -94,9 +97,11 @@ class RequestItemFragment : BaseFragment(), IRequestItemView, PhoneEditTextWitho
             // Clears the input and re-applies the phone mask of the current hint
             override fun onCcpDialogCancel(dialogInterface: DialogInterface) {
                 et_input_phone.text = ""
+                currentMaskFormatter?.let { et_input_phone.innerEditText.removeTextChangedListener(it) }
                 val maskFormatter = MaskFormatter(Utils.mapMask(et_input_phone.hintText.toString()), et_input_phone.innerEditText, this@RequestItemFragment)
                 presenter.mask = et_input_phone.hintText.toString().filter { it.isDigit() }.toString()
                 et_input_phone.innerEditText.addTextChangedListener(maskFormatter)
+                currentMaskFormatter = maskFormatter
             }
 
             override fun onCcpDialogDismiss(dialogInterface: DialogInterface) {
