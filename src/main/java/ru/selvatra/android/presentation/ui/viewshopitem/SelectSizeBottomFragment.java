@@ -268,7 +268,9 @@ public class SelectSizeBottomFragment extends BaseBottomFragment implements ISel
 
         mSelectSizeFab.setOnClickListener(
                 v -> {
-                    mOnConfirmListener.onConfirmSize(mSelectedSize);
+                    if (mOnConfirmListener != null) {
+                        mOnConfirmListener.onConfirmSize(mSelectedSize);
+                    }
                     dismiss();
                 }
         );
