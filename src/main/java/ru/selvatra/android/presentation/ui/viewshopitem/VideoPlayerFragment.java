@@ -37,6 +37,7 @@ public class VideoPlayerFragment extends BaseFragment implements IVideoPlayerVie
     private ActivityVideoPlayerBinding mBinding;
     private MediaPlayer mMediaPlayer;
     private String mVideoUrl;
+    private boolean mPausedOnPause;
 
     public static VideoPlayerFragment newInstance(String videoUrl) {
         Bundle arguments = new Bundle();
@@ -78,6 +79,10 @@ public class VideoPlayerFragment extends BaseFragment implements IVideoPlayerVie
     public void onResume() {
         super.onResume();
         mPresenter.bindView(this);
+        if (mMediaPlayer != null && mPausedOnPause) {
+            mPausedOnPause = false;
+            mMediaPlayer.start();
+        }
     }
 
     @Override
@@ -86,6 +91,7 @@ public class VideoPlayerFragment extends BaseFragment implements IVideoPlayerVie
         mPresenter.unbindView();
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.pause();
+            mPausedOnPause = true;
         }
     }
 
