@@ -24,6 +24,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.squareup.picasso.Picasso
 
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
 
@@ -59,6 +60,7 @@ class ItemFastLookWindow : DialogFragment(), IFastlookView {
     private var subscribeDialog: SubscribeDialog? = null
     private var authForCheckoutDialog: AuthForCheckoutDialog? = null
     private var listener: Listener? = null
+    private val disposables = CompositeDisposable()
 
     init {
         // Injection runs at construction, so picasso and the presenter are ready before onAttach
@@ -119,6 +121,12 @@ class ItemFastLookWindow : DialogFragment(), IFastlookView {
         fastLookPresenter.bindView(this)
     }
 
+    override fun onDestroyView() {
+        fastLookPresenter.unbindView()
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun dismiss() {
         // The presenter is detached first, so it stops calling back into a view that is being torn
         // down.
@@ -163,11 +171,11 @@ class ItemFastLookWindow : DialogFragment(), IFastlookView {
                 // Each tap first requests the wish state off, then requests it back on after 2
                 // seconds, which spaces out repeated taps. Errors from both streams are ignored.
                 requestChangeInWishStatus(true)
-                RxView.clicks(ivInWish).subscribe({
+                disposables.add(RxView.clicks(ivInWish).subscribe({
                     requestChangeInWishStatus(false)
                     fastLookPresenter.onInWishClick(item)
-                    Observable.timer(2, TimeUnit.SECONDS).subscribe({ requestChangeInWishStatus(true) }, {})
-                }, {})
+                    disposables.add(Observable.timer(2, TimeUnit.SECONDS).subscribe({ requestChangeInWishStatus(true) }, {}))
+                }, {}))
             }
         } ?: run { dismiss() }
     }
