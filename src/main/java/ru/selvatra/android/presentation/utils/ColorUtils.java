@@ -2,8 +2,8 @@ package ru.selvatra.android.presentation.utils;
 
 public class ColorUtils {
 
-    public static final Color WHITE = new Color(0f, 0f, 0f);
-    public static final Color BLACK = new Color(1f, 1f, 1f);
+    public static final Color WHITE = new Color(1f, 1f, 1f);
+    public static final Color BLACK = new Color(0f, 0f, 0f);
 
     /**
      * Each 8-bit channel is scaled to 0..1. The mask strips the sign extension from >>. Example:
