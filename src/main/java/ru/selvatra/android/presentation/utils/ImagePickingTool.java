@@ -55,11 +55,17 @@ public class ImagePickingTool {
 
     public static void pickImage(Activity context, String title) {
         Intent chooserIntent = getPickImageIntent(context, title);
+        if (chooserIntent == null) {
+            return;
+        }
         context.startActivityForResult(chooserIntent, PICK_IMAGE_REQUEST_CODE);
     }
 
     public static void pickImage(Fragment context, String title) {
         Intent chooserIntent = getPickImageIntent(context.getContext(), title);
+        if (chooserIntent == null) {
+            return;
+        }
         context.startActivityForResult(chooserIntent, PICK_IMAGE_REQUEST_CODE);
     }
 
