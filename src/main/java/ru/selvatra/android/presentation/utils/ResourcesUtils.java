@@ -27,7 +27,10 @@ public class ResourcesUtils
 
     public String getQuantityString(int id, int quantity, Object... formatArgs)
     {
-        return context.getResources().getQuantityString(id, quantity, quantity, formatArgs);
+        Object[] args = new Object[formatArgs.length + 1];
+        args[0] = quantity;
+        System.arraycopy(formatArgs, 0, args, 1, formatArgs.length);
+        return context.getResources().getQuantityString(id, quantity, args);
     }
 
     public int getColor(int id)
@@ -50,7 +53,7 @@ public class ResourcesUtils
 
     public float toPx(int dp)
     {
-        return dp / getDensity();
+        return dp * getDensity();
     }
 
     public Typeface getTypeface(int id)
