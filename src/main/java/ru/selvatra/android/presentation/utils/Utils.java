@@ -383,9 +383,9 @@ public final class Utils {
 
     public static String getReceptionNotificationTime() {
         Locale locale =  new Locale("ru", "RU");
-        // "kk" prints hours 1 to 24, so midnight comes out as 24. The output has the same layout
+        // "HH" prints hours 0 to 23, so midnight comes out as 00. The output has the same layout
         // that mapDifferenceTime and isDayOld accept.
-        DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy kk:mm:ss",locale);
+        DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss",locale);
         Date date = new Date();
 
         return dateFormat.format(date);
