@@ -37,7 +37,7 @@ fun Text?.setFormatText(view: TextView) {
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
         it.textColor?.let { textColor -> view.setTextColor(Color.parseColor(textColor)) }
 
-        view.text = spanStr.toString()
+        view.text = spanStr
     }
 }
 
