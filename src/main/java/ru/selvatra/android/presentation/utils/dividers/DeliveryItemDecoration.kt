@@ -44,7 +44,7 @@ class DeliveryItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val holder = parent.findViewHolderForLayoutPosition(parent.getChildAdapterPosition(view))
+        val holder = parent.getChildViewHolder(view)
         // Types 30, 14 and 15 reserve the divider height below the item, type 0 reserves a 12 dp
         // gap, and the rest reserve nothing.
         when (holder!!.itemViewType) {
