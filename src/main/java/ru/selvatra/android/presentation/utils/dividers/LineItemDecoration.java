@@ -58,8 +58,7 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // View type 0 reserves no space when ignored, but onDraw does not check view type. Such
-        // rows still get a line unless excluded by holder type.
+        // View type 0 reserves no space when ignored, and onDraw draws no line for such rows.
         if (parent.getLayoutManager().getItemViewType(view) == 0 && isIgnoreZeroViewType) {
             super.getItemOffsets(outRect, view, parent, state);
         } else {
@@ -87,7 +86,8 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
 
             RecyclerView.ViewHolder holder = parent.findViewHolderForAdapterPosition(parent.getChildAdapterPosition(child));
 
-            if (holder instanceof LocationAdapter.TitleViewHolder || holder instanceof SearchBaseAdapter.LiteralViewHolder) {
+            if (holder instanceof LocationAdapter.TitleViewHolder || holder instanceof SearchBaseAdapter.LiteralViewHolder
+                    || (isIgnoreZeroViewType && parent.getLayoutManager().getItemViewType(child) == 0)) {
                 //do not draw
             } else if (holder instanceof FilterItemsAdapter.ColorItemViewHolder) {
                 // Colour rows start the line at twice the default padding.
