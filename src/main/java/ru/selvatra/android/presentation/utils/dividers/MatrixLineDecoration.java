@@ -50,9 +50,9 @@ public class MatrixLineDecoration extends RecyclerView.ItemDecoration {
         // The first row gets offsetTop above, and every later row gets offset instead.
         int top  = (position >= cols)? offset : 0;
         top += (position < cols)? offsetTop : 0;
-        // Only items after the first column of a partial last row match. With 8 items in 3
-        // columns, (2 + 1) * 3 = 9: position 7 matches because 9 - 7 < 3, and position 6 does not.
-        int bottom = (itemCount / cols + 1) * cols - position < cols ? offsetBottom : 0;
+        // Only items in the last row, full or partial, match. With 8 items in 3 columns,
+        // (7 / 3) * 3 = 6, so positions 6 and 7 match.
+        int bottom = position >= (itemCount - 1) / cols * cols ? offsetBottom : 0;
 
         //если это последняя строка
         if (position >= (itemPerLastRowCount * cols) && itemCount % cols != 0){
@@ -93,7 +93,7 @@ public class MatrixLineDecoration extends RecyclerView.ItemDecoration {
         }
 
 
-        // Every item gets offsetBottom below, so items matched by bottom get it twice.
-        outRect.set(left, top, right, offsetBottom + bottom);
+        // Only items matched by bottom get offsetBottom below.
+        outRect.set(left, top, right, bottom);
     }
 }
