@@ -47,7 +47,7 @@ public class ProfileItemsDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int itemPosition = parent.getChildAdapterPosition(view);
         // View types not listed below leave outRect as passed in.
-        int viewType = parent.findViewHolderForLayoutPosition(itemPosition).getItemViewType();
+        int viewType = parent.getChildViewHolder(view).getItemViewType();
 
         switch (viewType) {
             case 40:
@@ -104,7 +104,7 @@ public class ProfileItemsDecoration extends RecyclerView.ItemDecoration {
             // bottom 500 and lineOffset 2 give a rect from 498 to 500.
             final int left = bottom - lineOffset;
 
-            RecyclerView.ViewHolder viewHolder = parent.findViewHolderForAdapterPosition(i);
+            RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(child);
             if (viewHolder == null) {
                 // The first child index without a holder ends the loop, so no lines are drawn for
                 // the remaining children.
@@ -127,6 +127,7 @@ public class ProfileItemsDecoration extends RecyclerView.ItemDecoration {
                 case 403:
                 case 404:
                 case 50:
+                case 51:
                 case 601:
                 case 602:
                     // The line runs from leftOffset to the parent's full width.
