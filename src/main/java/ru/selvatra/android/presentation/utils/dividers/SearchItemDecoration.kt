@@ -34,7 +34,7 @@ class SearchItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val holder = parent.findViewHolderForLayoutPosition(parent.getChildAdapterPosition(view))
+        val holder = parent.getChildViewHolder(view)
         // Types 4 and 5 reserve the divider height below, -1 reserves a 12 dp gap, and the rest
         // reserve nothing.
         when (holder!!.itemViewType) {
