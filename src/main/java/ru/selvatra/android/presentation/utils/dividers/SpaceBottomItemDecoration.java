@@ -54,12 +54,26 @@ public class SpaceBottomItemDecoration extends RecyclerView.ItemDecoration {
         boolean isLast = position == itemCount - 1;
 
         RecyclerView.ViewHolder holder = parent.findViewHolderForLayoutPosition(position);
+        // A remembered index whose position now holds another item type is forgotten.
+        if (holder != null && position == bannerIndex
+                && !(holder instanceof MainItemsAdapter.BannersViewHolder)) {
+            isBannerFirst = false;
+            bannerIndex = NO_INDEX;
+        }
+        if (holder != null && position == starsIndex
+                && !(holder instanceof MainItemsAdapter.StarsViewHolder)) {
+            starsIndex = NO_INDEX;
+        }
+        if (holder != null && position == checkVersionIndex
+                && !(holder instanceof MainItemsAdapter.CheckVersionViewHolder)) {
+            checkVersionIndex = NO_INDEX;
+        }
         // Check order matters: the holder-type checks run before the "item right after" checks.
         if (holder instanceof MainItemsAdapter.EmptyViewHolder) {
             outRect.set(0, 0, 0, 0);
             return;
         } else if (isFirst && holder instanceof MainItemsAdapter.BannersViewHolder) {
-            // Nothing here ever sets isBannerFirst back to false.
+            // isBannerFirst goes back to false once another item type sits at bannerIndex.
             isBannerFirst = true;
             bannerIndex = position;
             outRect.set(0, 0, 0, 0);
