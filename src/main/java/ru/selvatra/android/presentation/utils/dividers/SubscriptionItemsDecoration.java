@@ -46,10 +46,10 @@ public class SubscriptionItemsDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int itemPosition = parent.getChildAdapterPosition(view);
-        int viewType = parent.findViewHolderForLayoutPosition(itemPosition).getItemViewType();
+        int viewType = parent.getChildViewHolder(view).getItemViewType();
 
         // For example, an item at position 0 with view type 0 gets the offset gap and no line.
-        // Keep this test in step with the i != viewType test in onDraw.
+        // Keep this test in step with the adapter position != viewType test in onDraw.
         if (itemPosition == viewType) {
             outRect.set(0, 0, 0, offset);
         } else {
@@ -75,14 +75,14 @@ public class SubscriptionItemsDecoration extends RecyclerView.ItemDecoration {
             // reserved above.
             final int left = bottom - lineOffset;
 
-            RecyclerView.ViewHolder viewHolder = parent.findViewHolderForAdapterPosition(i);
+            RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(child);
             if (viewHolder == null) {
                 // The first child index without a holder ends the loop, and no further lines are
                 // drawn.
                 break;
             }
             int viewType = viewHolder.getItemViewType();
-            if (i != viewType) {
+            if (parent.getChildAdapterPosition(child) != viewType) {
                 c.drawRect(leftOffset, left, right, bottom, linePaint);
             }
         }
