@@ -23,9 +23,9 @@ class ZoomOutPageTransformer : ViewPager.PageTransformer {
                     pageHeight * (1 - scaleFactor) / 2
                 val horzMargin = pageWidth * (1 - scaleFactor) / 2
                 // Width 1000, height 2000, scale 0.9: margins are 50 and 100, so translationX is 0
-                // on the left and 100 on the right.
+                // on both the left and the right.
                 view.translationX =
-                    if (position < 0) horzMargin - vertMargin / 2 else horzMargin + vertMargin / 2
+                    if (position < 0) horzMargin - vertMargin / 2 else -horzMargin + vertMargin / 2
 
                 view.scaleX = scaleFactor
                 view.scaleY = scaleFactor
