@@ -16,8 +16,11 @@ public class SampleWorkerFactory extends WorkerFactory {
             @NonNull String workerClassName,
             @NonNull WorkerParameters workerParameters
     ) {
-        // workerClassName is ignored, so every request gets a CartPushWorker from a newly injected
-        // Factory.
+        // Requests for CartPushWorker get one from a newly injected Factory; other classes are
+        // left to the default factory.
+        if (!CartPushWorker.class.getName().equals(workerClassName)) {
+            return null;
+        }
         return new CartPushWorker.Factory().create(appContext, workerParameters);
     }
 }
