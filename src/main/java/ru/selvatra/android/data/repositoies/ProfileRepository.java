@@ -259,7 +259,11 @@ public class ProfileRepository implements IProfileRepository {
      */
     private Single<List<OrderHistoryItem>> loadOrdersHistoryByPage(int page){
         return mApiService.ordersHistory(page)
-                .map(result -> result.response())
+                .map(result -> {
+                    // A failed call has no response; its own error (no connection) goes on.
+                    if (result.response() == null) throw (Exception) result.error();
+                    return result.response();
+                })
                 .doOnSuccess(response -> {
                     // Totals are read only from a successful response; otherwise the previous
                     // values stay.
