@@ -80,6 +80,7 @@ public class MainTabPresenter extends BaseBasketPresenter<IMainTabView> implemen
     private boolean isCheckVersion = false;
     private boolean isShowTabs = false;
     private int mFocusTabItem = -1;
+    private int mShopsRequestId = 0;
 
     private HashMap<String, Integer> mBannerPositions = new HashMap<>();
     private HashMap<String, Integer> mCityPositions = new HashMap<>();
@@ -588,6 +589,7 @@ public class MainTabPresenter extends BaseBasketPresenter<IMainTabView> implemen
     @Override
     public void onShopCityClick(TextBlock cityTextBlock, int position) {
         mCityPositions.put(mSelectedCategoryId, position);
+        final int requestId = ++mShopsRequestId;
 
         // mShopCitiesBlock must already be set by handleMainTabs. The shops spinner shows on
         // subscribe and hides on success or error through doOnEvent.
@@ -597,8 +599,8 @@ public class MainTabPresenter extends BaseBasketPresenter<IMainTabView> implemen
                 .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                 .compose(mallsSingle -> mallsSingle
                         .doOnSubscribe(disposable -> viewCall(() -> getView().showShopsLoading()))
-                        .doOnEvent((mallsList, throwable) -> viewCall(() -> getView().hideShopsLoading())))
-                .subscribe(mallsList -> viewCall(() -> getView().showShops(mallsList)),
+                        .doOnEvent((mallsList, throwable) -> { if (requestId == mShopsRequestId) viewCall(() -> getView().hideShopsLoading()); }))
+                .subscribe(mallsList -> { if (requestId == mShopsRequestId) viewCall(() -> getView().showShops(mallsList)); },
                         this::onError));
     }
 
