@@ -40,8 +40,7 @@ public class ShortShopItem extends BaseItem implements Parcelable, Cloneable{
     /**
      * Reads fields in exactly the order writeToParcel writes them, so any change to one method
      * must be mirrored in the other. Only these fields cross a Parcel. After unparcelling, status
-     * and the Text formats are null, the three display flags are false, and images is the empty
-     * list from its initializer.
+     * and the Text formats are null, and images is the empty list from its initializer.
      */
     protected ShortShopItem(Parcel in) {
         name = in.readString();
@@ -60,6 +59,9 @@ public class ShortShopItem extends BaseItem implements Parcelable, Cloneable{
         chains = in.createTypedArrayList(Chain.CREATOR);
         season = in.readString();
         availableDate = in.readString();
+        isHideAddBasket = in.readByte() != 0;
+        isShowRequestButton = in.readByte() != 0;
+        isShouldHideSingleSize = in.readByte() != 0;
     }
 
     public static final Creator<ShortShopItem> CREATOR = new Creator<ShortShopItem>() {
@@ -331,6 +333,9 @@ public class ShortShopItem extends BaseItem implements Parcelable, Cloneable{
         dest.writeTypedList(chains);
         dest.writeString(season);
         dest.writeString(availableDate);
+        dest.writeByte((byte) (isHideAddBasket ? 1 : 0));
+        dest.writeByte((byte) (isShowRequestButton ? 1 : 0));
+        dest.writeByte((byte) (isShouldHideSingleSize ? 1 : 0));
     }
 
     /**
