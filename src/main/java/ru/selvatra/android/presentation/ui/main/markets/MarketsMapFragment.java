@@ -329,10 +329,10 @@ public class MarketsMapFragment extends BaseFragment implements IMarketsMapView,
 
     private void initPointDistance(Location myLocation, BrandShop brandShop) {
         float[] result = new float[1];
-        if (myLocation != null)
+        if (myLocation != null && brandShop.getCoordinates() != null)
             Location.distanceBetween(myLocation.getLatitude(), myLocation.getLongitude(), brandShop.getCoordinates().getLat(), brandShop.getCoordinates().getLon(), result);
-        // result stays 0 when there is no location, so an unknown position and an exact zero
-        // distance both hide the label.
+        // result stays 0 when there is no location or the shop has no coordinates, so an unknown
+        // position and an exact zero distance both hide the label.
         if (result[0] != 0) {
             float resultDiff = result[0];
             StringBuilder stringBuilder = new StringBuilder();
