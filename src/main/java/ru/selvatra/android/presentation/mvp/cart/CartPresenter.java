@@ -321,9 +321,7 @@ public class CartPresenter extends BasePresenter<ICartView> {
                     resetCheckoutState();
                     resetSelectedCart();
                     viewCall(() -> getView().showFirstLook(shopItem));
-                }, throwable -> {
-
-                }));
+                }, this::onError));
     }
 
     /**

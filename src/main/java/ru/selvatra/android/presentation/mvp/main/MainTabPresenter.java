@@ -506,14 +506,11 @@ public class MainTabPresenter extends BaseBasketPresenter<IMainTabView> implemen
 
     @Override
     public void onShortShopItemLongClick(ShortShopItem shortShopItem) {
-        // This only loads a preview, so failures are dropped without a message.
         mCompositeDisposable.add(mShopItemDetailInteractor.loadShopItem(shortShopItem)
                 .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                 .compose(loadingSingleCompose())
                 .subscribe(shopItem -> viewCall(() -> getView().showFirstLook(shopItem)),
-                        e -> {
-                            // errors are ignored
-                        }));
+                        this::onError));
     }
 
     @Override

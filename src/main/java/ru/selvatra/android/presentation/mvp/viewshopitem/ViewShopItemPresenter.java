@@ -204,7 +204,7 @@ public class ViewShopItemPresenter extends BaseBasketPresenter<IViewShopItemView
         mCompositeDisposable.add(mItemDetailInteractor.loadShopItem(shortShopItem)
                 .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                 .compose(loadingSingleCompose())
-                .subscribe(i -> viewCall(() -> getView().showFirstLook(i)), throwable -> {}));
+                .subscribe(i -> viewCall(() -> getView().showFirstLook(i)), this::onError));
     }
 
     public void onAddToCartClick() {

@@ -206,13 +206,11 @@ public class WishListPresenter extends BaseBasketPresenter<IWishListView> {
     }
 
     public void onItemLongClick(ShortShopItem shortShopItem) {
-        // Uses the detail interactor rather than the wish-list one. Errors are swallowed and
-        // nothing is shown.
+        // Uses the detail interactor rather than the wish-list one.
         mCompositeDisposable.add(mShopItemDetailInteractor.loadShopItem(shortShopItem)
                 .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                 .compose(loadingSingleCompose())
-                .subscribe(item -> viewCall(() -> getView().showFirstLook(item)), e -> {
-                }));
+                .subscribe(item -> viewCall(() -> getView().showFirstLook(item)), this::onError));
     }
 
     public void onRemoveFromWishList(ShortShopItem shortShopItem) {

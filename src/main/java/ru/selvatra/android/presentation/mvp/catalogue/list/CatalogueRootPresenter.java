@@ -1475,10 +1475,8 @@ public class CatalogueRootPresenter extends BaseBasketPresenter<ICatalogueRootVi
                         .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                         .compose(loadingSingleCompose())
                         .subscribe(shopItem -> {
-                            // Errors are ignored, so a failed load shows no preview.
                             viewCall(() -> getView().showFirstLook(shopItem));
-                        }, throwable -> {
-                        })
+                        }, this::onError)
         );
     }
 }

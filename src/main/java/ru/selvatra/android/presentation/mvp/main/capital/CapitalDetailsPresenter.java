@@ -110,7 +110,7 @@ public class CapitalDetailsPresenter extends BaseBasketPresenter<ICapitalDetails
                         .compose(loadingSingleCompose())
                         .subscribe(
                                 detailShopItem -> viewCall(()->getView().showFirstLook(detailShopItem)),
-                                error -> {}
+                                this::onError
                         )
         );
     }

@@ -148,8 +148,9 @@ class SpecialPresenter @Inject constructor(
                 {
                     viewCall { view -> view.showFirstLook(it) }
                 },
-                // errors of the quick preview are ignored
-                {}
+                {
+                    onError(it)
+                }
             ))
     }
 

@@ -99,7 +99,7 @@ public class StarDetailsPresenter extends BaseBasketPresenter<IStarDetailsView> 
                                                           .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                                                           .compose(loadingSingleCompose())
                                                           .subscribe(shopItem -> viewCall(() -> getView()
-                                                                  .showFirstLook(shopItem)), throwable -> {}));
+                                                                  .showFirstLook(shopItem)), this::onError));
     }
 
     public void onWishListActionClick(BaseViewHolder viewHolder, Pair<Integer, ShortShopItem> pair) {

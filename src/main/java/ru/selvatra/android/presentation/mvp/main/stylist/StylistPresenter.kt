@@ -230,7 +230,6 @@ class StylistPresenter @Inject constructor(
     }
 
     fun onItemLongClick(item: ShortShopItem) {
-        // If the load fails, no first-look preview is shown and no error is reported.
         mCompositeDisposable.add(
             shopItemDetailInteractor.loadShopItem(item)
                 .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
@@ -240,7 +239,7 @@ class StylistPresenter @Inject constructor(
                         viewCall { view.showFirstLook(item) }
                     },
                     {
-                        // errors are ignored here
+                        onError(it)
                     }
                 )
         )

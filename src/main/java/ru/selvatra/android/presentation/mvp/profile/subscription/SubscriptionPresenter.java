@@ -189,15 +189,13 @@ public class SubscriptionPresenter extends BasePresenter<ISubscriptionView> {
 
     public void onShopItemLongClick(ShortShopItem item) {
 
-        // Errors are swallowed, so a failed preview simply shows nothing.
         mCompositeDisposable.add(
                 mShopItemDetailInteractor.loadShopItem(item)
                         .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                         .compose(loadingSingleCompose())
                         .subscribe(shopItem -> {
                             viewCall(() -> getView().showFirstLook(shopItem));
-                        }, e -> {
-                        })
+                        }, this::onError)
         );
     }
 
