@@ -77,7 +77,7 @@ public class RegistrationPresenter extends BasePresenter<IRegistrationView> {
                 int second = mapErrorToSecond(((NetworkException) e).getErrors());
                 // Zero means no usable number was found, so the generic error path is taken.
                 if (second != 0)
-                  getView().openConfirmCodeScreen(email, mPhone, mRawPhone, second);
+                  viewCall(() -> getView().openConfirmCodeScreen(email, mPhone, mRawPhone, second));
                 else
                   super.onError(e);
               } else {
