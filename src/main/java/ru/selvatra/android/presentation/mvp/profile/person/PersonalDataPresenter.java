@@ -231,7 +231,7 @@ public class PersonalDataPresenter extends BasePresenter<IPersonalDataView> {
     }
 
     private boolean validEmailAdress(String eMail) {
-        Pattern pattern = Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE);
+        Pattern pattern = Pattern.compile("^[\\w\\.+-]+@([\\w\\-]+\\.)+[A-Z]{2,}$", Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(eMail);
         return matcher.matches();
     }
