@@ -324,7 +324,7 @@ public class OnboardLocationPresenter extends BasePresenter<IOnboardLocationView
                     })
                     .subscribe(cities -> {
                         handleCities(cities, s);
-                    }, e -> {}));
+                    }, this::onError));
         }
     }
 
