@@ -78,7 +78,13 @@ public class SubscriptionPresenter extends BasePresenter<ISubscriptionView> {
         mCompositeDisposable.add(
                 getSource().compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                         .compose(loadingSingleCompose())
-                        .subscribe(this::onSubsListLoaded, this::onError)
+                        .subscribe(this::onSubsListLoaded, e -> {
+                            if (isNeedAddItems) {
+                                isNeedAddItems = false;
+                                isDataLoaded = true;
+                            }
+                            onError(e);
+                        })
         );
     }
 
@@ -151,8 +157,8 @@ public class SubscriptionPresenter extends BasePresenter<ISubscriptionView> {
             }
         }
 
-        // This is also set on an empty result, which re-enables paging. If a load fails, the flag
-        // stays false and paging stays off until a load succeeds.
+        // This is also set on an empty result, which re-enables paging. A failed further page
+        // restores both flags in loadItems.
         isDataLoaded = true;
     }
 
