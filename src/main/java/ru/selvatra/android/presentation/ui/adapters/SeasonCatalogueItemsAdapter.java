@@ -18,6 +18,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.squareup.picasso.Picasso;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -104,7 +105,7 @@ public class SeasonCatalogueItemsAdapter extends BaseAdapter<SeasonCatalogueItem
                                 viewHolder.toggle();
                             }
                         }
-                        Observable.timer(2, TimeUnit.SECONDS)
+                        Observable.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                                 .subscribe(
                                         aLong -> viewHolder.mInWishListImageView.setEnabled(true),
                                         throwable -> {
