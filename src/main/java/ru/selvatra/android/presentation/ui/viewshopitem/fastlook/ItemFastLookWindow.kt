@@ -24,6 +24,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.squareup.picasso.Picasso
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
@@ -174,7 +175,7 @@ class ItemFastLookWindow : DialogFragment(), IFastlookView {
                 disposables.add(RxView.clicks(ivInWish).subscribe({
                     requestChangeInWishStatus(false)
                     fastLookPresenter.onInWishClick(item)
-                    disposables.add(Observable.timer(2, TimeUnit.SECONDS).subscribe({ requestChangeInWishStatus(true) }, {}))
+                    disposables.add(Observable.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe({ requestChangeInWishStatus(true) }, {}))
                 }, {}))
             }
         } ?: run { dismiss() }
