@@ -34,8 +34,13 @@ fun Text?.setFormatText(view: TextView) {
             StyleSpan(textStyle), 0, it.text.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-        it.textColor?.let { textColor -> view.setTextColor(Color.parseColor(textColor)) }
+        // A colour string that Color.parseColor cannot parse leaves the view's text colour as it is.
+        it.textColor?.let { textColor ->
+            try {
+                view.setTextColor(Color.parseColor(textColor))
+            } catch (e: IllegalArgumentException) {
+            }
+        }
 
         view.text = spanStr
     }
