@@ -15,10 +15,14 @@ class HorizontalButtonViewHolder(itemView: View, val listener: OnBlockClickListe
 ): ViewHolder(itemView) { // горизонтальная кнопка
     override fun bind(block: SpecialBlock) {
         super.bind(block, isNeedResize = false)
-        // textColor goes through Color.parseColor, so an unparseable value throws
-        // IllegalArgumentException. Null or empty falls back to R.color.primary.
+        // textColor goes through Color.parseColor. Null, empty or unparseable falls back to
+        // R.color.primary.
         if ( !TextUtils.isEmpty(block.button.name.textColor) ) {
-            val color = Color.parseColor(block.button.name.textColor)
+            val color = try {
+                Color.parseColor(block.button.name.textColor)
+            } catch (e: IllegalArgumentException) {
+                itemView.context.getColor(R.color.primary)
+            }
             itemView.findViewById<ButtonFrame>(R.id.bg).setLineColor(color)
         } else {
             itemView.findViewById<ButtonFrame>(R.id.bg).setLineColor(itemView.context.getColor(R.color.primary))
