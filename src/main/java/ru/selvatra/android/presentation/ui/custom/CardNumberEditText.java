@@ -77,13 +77,19 @@ public class CardNumberEditText extends AppCompatEditText {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 isWasUpdate = true;
-                cursorDelayTimer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        isWasUpdate = false;
-                        timeFinishCursorDelay = System.currentTimeMillis() / 1000;
-                    }
-                }, cursorDelay);
+                final int edit = ++cursorDelayEdit;
+                if (cursorDelayTimer != null) {
+                    cursorDelayTimer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            if (edit != cursorDelayEdit) {
+                                return;
+                            }
+                            isWasUpdate = false;
+                            timeFinishCursorDelay = System.currentTimeMillis() / 1000;
+                        }
+                    }, cursorDelay);
+                }
             }
 
             @Override
@@ -141,13 +147,19 @@ public class CardNumberEditText extends AppCompatEditText {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 isWasUpdate = true;
-                cursorDelayTimer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        isWasUpdate = false;
-                        timeFinishCursorDelay = System.currentTimeMillis() / 1000;
-                    }
-                }, cursorDelay);
+                final int edit = ++cursorDelayEdit;
+                if (cursorDelayTimer != null) {
+                    cursorDelayTimer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            if (edit != cursorDelayEdit) {
+                                return;
+                            }
+                            isWasUpdate = false;
+                            timeFinishCursorDelay = System.currentTimeMillis() / 1000;
+                        }
+                    }, cursorDelay);
+                }
             }
 
             @Override
@@ -205,13 +217,19 @@ public class CardNumberEditText extends AppCompatEditText {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 isWasUpdate = true;
-                cursorDelayTimer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        isWasUpdate = false;
-                        timeFinishCursorDelay = System.currentTimeMillis() / 1000;
-                    }
-                }, cursorDelay);
+                final int edit = ++cursorDelayEdit;
+                if (cursorDelayTimer != null) {
+                    cursorDelayTimer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            if (edit != cursorDelayEdit) {
+                                return;
+                            }
+                            isWasUpdate = false;
+                            timeFinishCursorDelay = System.currentTimeMillis() / 1000;
+                        }
+                    }, cursorDelay);
+                }
             }
 
             @Override
@@ -272,8 +290,30 @@ public class CardNumberEditText extends AppCompatEditText {
         this.cardListener = cardListener;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (cursorDelayTimer == null) {
+            cursorDelayTimer = new Timer();
+            isWasUpdate = false;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (cursorDelayTimer != null) {
+            cursorDelayTimer.cancel();
+            cursorDelayTimer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     private volatile boolean isWasUpdate = false;
     private Timer cursorDelayTimer = new Timer();
+    /**
+     * Counts edits so that only the task scheduled by the latest edit ends the cursor delay.
+     */
+    private volatile int cursorDelayEdit = 0;
     private int cursorDelay = 2000;
 
     @Override
