@@ -170,7 +170,7 @@ public class SearchBrandFragment extends BaseFragment implements ISearchBrandVie
     Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
     intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
         RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
     intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
     try {
       // Throws ActivityNotFoundException when no app handles speech recognition. In that case the
