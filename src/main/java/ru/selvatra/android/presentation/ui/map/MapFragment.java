@@ -1143,17 +1143,12 @@ public class MapFragment extends BaseFragment implements IMapView, OnMapReadyCal
 
     @Override
     public void openPhoneCall(String phone) {
-        // The dialer is opened only after CALL_PHONE has been granted. Otherwise the presenter is
-        // asked to request it, and nothing is dialled on this call.
-        if (ActivityCompat.checkSelfPermission(getBaseActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            mMapPresenter.requestCallPhonePermission();
-        } else {
-            // The phone string is used unchanged in the tel: URI.
-            String uri = "tel:" + phone;
-            Intent intent = new Intent(Intent.ACTION_DIAL);
-            intent.setData(Uri.parse(uri));
-            startActivity(intent);
-        }
+        // ACTION_DIAL needs no permission: the dialer opens with the number filled in, and the user
+        // still has to confirm the call. The phone string is used unchanged in the tel: URI.
+        String uri = "tel:" + phone;
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        intent.setData(Uri.parse(uri));
+        startActivity(intent);
     }
 
     @Override

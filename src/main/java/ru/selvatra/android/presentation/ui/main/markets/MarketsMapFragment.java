@@ -578,12 +578,8 @@ public class MarketsMapFragment extends BaseFragment implements IMarketsMapView,
 
     @Override
     public void openPhoneCall(String phone) {
-        // Without CALL_PHONE, the presenter requests it and the dialer is not opened. The call
-        // must be retried after the grant.
-        if (ActivityCompat.checkSelfPermission(getBaseActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            mMapPresenter.requestCallPhonePermission();
-            return;
-        }
+        // ACTION_DIAL needs no permission: the dialer opens with the number filled in, and the user
+        // still has to confirm the call.
         String dialerIntentURI = "tel:" + phone;
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse(dialerIntentURI));
