@@ -69,8 +69,8 @@ public class NotificationStylesFragment extends BaseFragment
     @Override
     public void showLoading() {
         super.showLoading();
-        // VISIBLE is posted to the view's message queue, while hideLoading sets GONE at once.
-        mLoadingContainer.post(() -> mLoadingContainer.setVisibility(View.VISIBLE));
+        // VISIBLE is set at once, just as hideLoading sets GONE at once.
+        mLoadingContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
