@@ -3,7 +3,6 @@ package ru.selvatra.android.presentation.ui.search.list.filters
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -19,6 +18,7 @@ import kotlinx.android.synthetic.main.fragment_search_list_price_filter.*
 import ru.selvatra.android.BoscoApp
 import ru.selvatra.android.R
 import ru.selvatra.android.presentation.mvp.search.SearchFilters
+import ru.selvatra.android.presentation.mvp.search.filter.BaseFilter
 import ru.selvatra.android.presentation.mvp.search.list.filters.IPriceFilterListView
 import ru.selvatra.android.presentation.mvp.search.list.filters.PriceFilterListPresenter
 import ru.selvatra.android.presentation.ui.base.BaseFragment
@@ -66,10 +66,15 @@ class PriceFilterListFragment : BaseFragment(), IPriceFilterListView, MultiSlide
         val bundle = arguments
         if (bundle != null) {
             filterPresenter.query = bundle.getString(QUERY_ARG, "")
-            filterPresenter.filters = bundle.getParcelableArrayList<Parcelable>(FILTERS_ARG) as SearchFilters
+            filterPresenter.filters = bundle.getSearchFilters(FILTERS_ARG)
             filterPresenter.filterName = bundle.getString(FILTER_NAME_ARG, null)
             filterPresenter.title = bundle.getString(TITLE_ARG, null)
         }
+    }
+
+    private fun Bundle.getSearchFilters(key: String): SearchFilters {
+        val list = getParcelableArrayList<BaseFilter>(key)!!
+        return (list as? SearchFilters) ?: SearchFilters().apply { addAll(list.toTypedArray()) }
     }
 
     override fun onPostViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,7 +3,6 @@ package ru.selvatra.android.presentation.ui.search.list.filters
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,6 +15,7 @@ import ru.selvatra.android.BoscoApp
 import ru.selvatra.android.R
 import ru.selvatra.android.domain.models.search.SearchValue
 import ru.selvatra.android.presentation.mvp.search.SearchFilters
+import ru.selvatra.android.presentation.mvp.search.filter.BaseFilter
 import ru.selvatra.android.presentation.mvp.search.list.filters.ITextFilterListView
 import ru.selvatra.android.presentation.mvp.search.list.filters.OnFiltersViewListener
 import ru.selvatra.android.presentation.mvp.search.list.filters.TextFilterListPresenter
@@ -74,8 +74,8 @@ class TextFilterListFragment: BaseFragment(), ITextFilterListView,
         // Without arguments the presenter gets no query, filters, name or title.
         bundle?.let {
             filterPresenter.query = it.getString(QUERY_ARG, "")
-            filterPresenter.filters = it.getParcelableArrayList<Parcelable>(FILTERS_ARG) as SearchFilters
-            filterPresenter.originalFilters = it.getParcelableArrayList<Parcelable>(ORIGINAL_FILTERS_ARG) as SearchFilters
+            filterPresenter.filters = it.getSearchFilters(FILTERS_ARG)
+            filterPresenter.originalFilters = it.getSearchFilters(ORIGINAL_FILTERS_ARG)
             // Name and title default to null when absent, unlike the query, which defaults to an
             // empty string.
             filterPresenter.filterName = it.getString(FILTER_NAME_ARG, null)
@@ -85,6 +85,11 @@ class TextFilterListFragment: BaseFragment(), ITextFilterListView,
         // Created in onAttach so the adapter already exists when onPostViewCreated attaches it to
         // the list.
         valuesAdapter = ValuesAdapter(context, this)
+    }
+
+    private fun Bundle.getSearchFilters(key: String): SearchFilters {
+        val list = getParcelableArrayList<BaseFilter>(key)!!
+        return (list as? SearchFilters) ?: SearchFilters().apply { addAll(list.toTypedArray()) }
     }
 
     override fun getNavIcon(): Int = R.drawable.ic_close_red
