@@ -65,8 +65,8 @@ public class CompositionsAndCareAdapter extends BaseAdapter<CompositionsAndCareA
             );
             SpannableString spannableString = new SpannableString(fullText);
             // Example: name "Fabric" and values "cotton, wool" give "Fabric: cotton, wool", with
-            // start 8 and end 20. indexOf takes the first match in the full text.
-            int start = fullText.indexOf(values);
+            // start 8 and end 20. The values always sit at the end of the full text.
+            int start = fullText.length() - values.length();
             int end = start + values.length();
 
             // The name and separator use the secondary color, and the values use the primary
