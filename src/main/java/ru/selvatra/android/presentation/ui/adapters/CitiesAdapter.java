@@ -45,7 +45,7 @@ public class CitiesAdapter extends BaseAdapter<CitiesAdapter.MainShopCityViewHol
 
         public MainShopCityViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView, listener);
-            mTitle = itemView.findViewById(2131363135);
+            mTitle = itemView.findViewById(R.id.tv_city_chip_text);
         }
 
         @Override

@@ -86,7 +86,7 @@ public class SizeItemsAdapter extends BaseAdapter<SizeItemsAdapter.SizeItemViewH
             super(itemView, onItemClickListener);
             mContainer = findViewById(R.id.container);
             mSizeTextView = findViewById(R.id.tv_single_line);
-            mSelectedItemCheckBox = findViewById(2131362085);
+            mSelectedItemCheckBox = findViewById(R.id.cb_check);
             mIsSubscribedImageView = findViewById(R.id.ic_subscribed);
         }
 

@@ -545,7 +545,7 @@ public class MainItemsAdapter extends BaseAdapter<MainItemsAdapter.BlockViewHold
             mPicasso = picasso;
             mListener = listener;
             mImage = itemView.findViewById(R.id.iv_image);
-            mTitle = itemView.findViewById(2131363318);
+            mTitle = itemView.findViewById(R.id.tv_title);
             target = new AdaptiveTarget(itemView, mImage, maxHeightDp);
         }
 

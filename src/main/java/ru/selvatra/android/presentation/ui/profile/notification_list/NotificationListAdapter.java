@@ -61,7 +61,7 @@ public class NotificationListAdapter extends BaseAdapter<NotificationListAdapter
             // Title rows take no click listener.
             super(itemView, null);
 
-            mTitleTextView = (TextView) findViewById(2131363232);
+            mTitleTextView = (TextView) findViewById(R.id.tv_name);
         }
 
         @Override
