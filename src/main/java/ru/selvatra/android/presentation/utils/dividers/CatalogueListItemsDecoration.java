@@ -31,10 +31,7 @@ public class CatalogueListItemsDecoration extends RecyclerView.ItemDecoration {
         // Only the first item, and only when it is a notification row, gets space above. Every
         // other item keeps the zero offsets RecyclerView resets before each call.
         if (isTop) {
-            // The lookup is by layout position using an adapter position; the two match when no
-            // adapter updates are pending. If no holder is found, instanceof is false and no
-            // offset is set.
-            RecyclerView.ViewHolder holder = parent.findViewHolderForLayoutPosition(position);
+            RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
             if (holder instanceof SeasonCatalogueItemsAdapter.NotificationItemViewHolder) {
                 outRect.set(0, offset, 0, 0);
             }

@@ -53,7 +53,7 @@ public class SpaceBottomItemDecoration extends RecyclerView.ItemDecoration {
         boolean isFirst = position == 0;
         boolean isLast = position == itemCount - 1;
 
-        RecyclerView.ViewHolder holder = parent.findViewHolderForLayoutPosition(position);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         // A remembered index whose position now holds another item type is forgotten.
         if (holder != null && position == bannerIndex
                 && !(holder instanceof MainItemsAdapter.BannersViewHolder)) {
