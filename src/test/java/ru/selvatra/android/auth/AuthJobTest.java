@@ -79,12 +79,15 @@ public class AuthJobTest {
         assertTrue(run.top() instanceof MainActivity);
         assertEquals("Анна Петрова", run.<TextView>view(R.id.tv_user_name).getText().toString());
 
-        String token = accessToken(run);
-        mServer.store().expireTokensOf(user);
-        run.tap(R.id.tab_main);
-        run.tap(R.id.tab_profile);
-        assertNotEquals(token, accessToken(run));
-        assertEquals(user, mServer.store().userByToken(accessToken(run)));
+        // Each expiry over the session is renewed, not only the first few.
+        for (int expiry = 0; expiry < 4; expiry++) {
+            String token = accessToken(run);
+            mServer.store().expireTokensOf(user);
+            run.tap(R.id.tab_main);
+            run.tap(R.id.tab_profile);
+            assertNotEquals(token, accessToken(run));
+            assertEquals(user, mServer.store().userByToken(accessToken(run)));
+        }
     }
 
     /**
