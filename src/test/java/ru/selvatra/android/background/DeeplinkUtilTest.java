@@ -23,6 +23,8 @@ public class DeeplinkUtilTest {
         assertEquals(Screens.CATALOGUE_SHOP_ITEM, screen("https://www.selvatra.ru/catalog/dresses/1001.html"));
         assertEquals(Screens.CATALOGUE_BY_ID, screen("https://www.selvatra.ru/catalog/dresses/"));
         assertEquals(Screens.CATALOGUE_NOVELTIES, screen("https://www.selvatra.ru/catalog/women/new.html"));
+        assertEquals(Screens.CATALOGUE_NOVELTIES, screen("https://www.selvatra.ru/catalog/new.html"));
+        assertEquals(Screens.CATALOGUE_DISCOUNTS, screen("https://www.selvatra.ru/catalog/sale.html"));
         assertEquals(Screens.CATALOGUE_STATIC_SIZE, screen("https://www.selvatra.ru/catalog/women/size.html"));
         assertEquals(Screens.CATALOGUE, screen("https://www.selvatra.ru/catalog/"));
     }
