@@ -165,6 +165,10 @@ public class HomeTabTest {
         run.back();
         run.back();
 
+        // The men's tab brings the men's own blocks: their novelties start with a Veliro shirt.
+        run.tapText("Мужчинам");
+        block(run, Block.C_CATALOGUE, 0);
+        assertTrue(run.texts(), run.texts().contains("Veliro") && run.texts().contains("7 990 руб."));
         tapBlock(run, Block.BR_BRAND, R.id.tv_link);
         assertShows(run, "OurBrandsFragment", "Женщинам");
         run.tap(R.id.iv_search_preview);
