@@ -3,6 +3,7 @@ package ru.selvatra.android.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -59,12 +60,20 @@ public class CartTest {
         run.tap(R.id.bn_cart);
         assertTrue(run.texts().contains("Платье миди из шёлка"));
         assertEquals("24 990 руб.", total(run, R.id.tv_cost));
+        assertEquals(View.GONE, run.top().findViewById(R.id.containerLimitations).getVisibility());
+
+        // The cart now holds three of the size, and the shop has two: the cart says so.
+        sServer.store().addToCart(run.top().getSharedPreferences(run.top().getPackageName(), 0).getString("cart_id", ""), 50002, 2);
+        run.back();
+        run.tap(R.id.bn_cart);
+        assertTrue(run.texts(), run.texts().contains("«Платье миди из шёлка»: в наличии меньше, чем в корзине"));
 
         run.tap(R.id.iv_more);
         run.tap(R.id.pp_change_count);
         run.tapText("2");
         run.tap(R.id.bn_positive);
         assertEquals("49 980 руб.", total(run, R.id.tv_cost));
+        assertEquals(View.GONE, run.top().findViewById(R.id.containerLimitations).getVisibility());
 
         run.tap(R.id.iv_more);
         run.tap(R.id.pp_change_size);
