@@ -39,6 +39,7 @@ import ru.selvatra.android.ShopCalls;
 import ru.selvatra.android.domain.models.cart.checkout.Checkout;
 import ru.selvatra.android.presentation.ui.orderview.OrderViewActivity;
 import ru.selvatra.android.presentation.ui.profile.moneyback.MoneybackFragment;
+import stubs.device.Finger;
 import stubs.shop.ShopServer;
 
 /** Job 11, orders: history and its pages, an order, its tracking, cancelling, a return, the quiz after an order. */
@@ -169,6 +170,8 @@ public class OrdersJobTest {
         assertTrue(run.texts().contains("Оцените качество товаров"));
         touch(rating, rating.getWidth() / 2f);
         assertTrue(run.texts().contains("Порекомендуете нас друзьям?"));
+        // A quick double tap on the last answer: the second tap lands before the screen moves on.
+        Finger.tap(run.view(R.id.agreeButton));
         run.tap(R.id.agreeButton);
         assertTrue(run.texts().contains("Спасибо за оценку!"));
         run.type(R.id.finalCommentEditText, "Всё хорошо");
