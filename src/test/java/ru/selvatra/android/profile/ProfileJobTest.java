@@ -136,9 +136,13 @@ public class ProfileJobTest {
 
         // Nor does anything open the chat; MainActivity's own entry point does.
         ((MainActivity) run.top()).openOnlineConsultantScreen("Пётр", "oleg@example.com");
+        // The chat is made as it opens: the shop's greeting comes before the user writes.
+        long end = System.currentTimeMillis() + 15000;
+        while (!run.texts().contains("Здравствуйте! Чем можем помочь?") && System.currentTimeMillis() < end) run.settle();
+        assertTrue(run.texts(), run.texts().contains("Здравствуйте! Чем можем помочь?"));
         run.type(R.id.et_message, "Где мой заказ?");
         run.tap(R.id.bn_send);
-        long end = System.currentTimeMillis() + 15000;
+        end = System.currentTimeMillis() + 15000;
         while (!run.texts().contains("Где мой заказ?") && System.currentTimeMillis() < end) run.settle();
         assertTrue(run.texts().contains("Где мой заказ?"));
         SQLiteDatabase db = SQLiteDatabase.openDatabase(run.top().getDatabasePath("bosco_db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
