@@ -13,7 +13,7 @@ import okhttp3.Response;
 import ru.selvatra.android.domain.models.profile.UserProfile;
 import stubs.shop.ShopServer;
 
-/** Calls to the shop stand-in that stand for steps of other jobs (sign-in, checkout). */
+/** Calls to the shop stand-in that stand for steps of other jobs (sign-in, checkout, a subscription on the site). */
 public final class ShopCalls {
 
     private ShopCalls() {
@@ -38,6 +38,12 @@ public final class ShopCalls {
         return post(token, "order/create", "locationId", "2607", "deliveryId", "1", "street", "Тверская", "house", "1",
                 "deliveryDate", tomorrow(), "deliveryTime", slot, "paymentId", "card", "firstName", "Анна", "lastName", "Иванова")
                 .getAsJsonArray("sellers").get(0).getAsJsonObject().get("order_id").getAsString();
+    }
+
+    /** Subscribes the app's signed-in user to the whole item, no size chosen, as the shop's site can. */
+    public static void subscribe(long productId) throws Exception {
+        String token = ((BoscoApp) RuntimeEnvironment.getApplication()).mPreferencesRepository.getAccessToken().blockingGet();
+        post(token, "catalogue/subscribe-product", "shop_card_id", String.valueOf(productId));
     }
 
     private static String tomorrow() {

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.selvatra.android.LauncherRun;
 import ru.selvatra.android.R;
+import ru.selvatra.android.ShopCalls;
 import ru.selvatra.android.presentation.ui.subscribe.SubscribeItemActivity;
 import stubs.shop.ShopServer;
 
@@ -146,5 +147,12 @@ public class WishListTest {
         run.tap(R.id.iv_remove);
         run.tapText("Все размеры");
         run.view(R.id.subscription_list_is_empty_container);
+
+        // A subscription to the whole item lists no size; a tap on its remove icon keeps the app up.
+        ShopCalls.subscribe(1013);
+        run.back();
+        run.tapText("Подписки");
+        run.tap(R.id.iv_remove);
+        run.view(R.id.iv_remove);
     }
 }
