@@ -8,6 +8,7 @@ import androidx.core.util.Pair;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import ru.selvatra.android.data.mapper.DeeplinkUtil.Screens;
 import ru.selvatra.android.data.network.HostRepository;
 import ru.selvatra.android.domain.global.IGlobalDataRepository;
 import ru.selvatra.android.domain.global.IPreferencesRepository;
@@ -40,8 +41,8 @@ public class DeepLinkBasePresenter<View extends IDeepLinkView> extends BasePrese
     public static final int PAYMENT_PAGE = 5;
     public static final int MAGIC_CARDS_PAGE = 6;
     /**
-     * These two values are also used directly as openScreen case labels, so they must not collide
-     * with the other deeplink type numbers.
+     * The same values as Screens.CATALOGUE and Screens.CATALOGUE_STATIC_SIZE, which openScreen
+     * opens as the catalogue and the size page.
      */
     public static final int PROFILE_FAVORITES = 10;
     public static final int PROFILE_ORDER = 11;
@@ -144,7 +145,7 @@ public class DeepLinkBasePresenter<View extends IDeepLinkView> extends BasePrese
 
     /**
      * Any type without a case falls through to the plain main screen. Cases that read paths[1]
-     * need at least two path segments, and case 53 needs three. Otherwise the array access throws
+     * need at least two path segments, and PERSONAL_ORDER_DETAIL needs three. Otherwise the array access throws
      * here, before any view call.
      */
     protected void openScreen(int mDeeplinkType, Uri uri) {
@@ -155,15 +156,15 @@ public class DeepLinkBasePresenter<View extends IDeepLinkView> extends BasePrese
         // array.
         String[] paths = uri.getPath().replace("https://www.store.example/", "").replace("/", " ").trim().split(" ");
         switch (mDeeplinkType) {
-            case 0:
+            case Screens.MAIN:
                 String defaultCategoryId = mGlobalInfoUtil.getDefaultCategory().getId();
                 viewCall(() -> getView().showMain(mapCategoryName(defaultCategoryId)));
                 break;
 
-            // Cases 51, 52 and 53 choose the branch from mGlobalInfoUtil.isUserAuthorized(); the
-            // emitted value is not read. If the preference check fails, the screen opens without
-            // the auth step.
-            case 51:
+            // PERSONAL_FAVORITES, PERSONAL_ORDER and PERSONAL_ORDER_DETAIL choose the branch from
+            // mGlobalInfoUtil.isUserAuthorized(); the emitted value is not read. If the preference
+            // check fails, the screen opens without the auth step.
+            case Screens.PERSONAL_FAVORITES:
                 mCompositeDisposable.add(mPreferencesRepository.isUserAuthorized().subscribe(isUserAuthorized -> {
                     if (mGlobalInfoUtil.isUserAuthorized()) {
                         viewCall(() -> getView().showWishList());
@@ -175,7 +176,7 @@ public class DeepLinkBasePresenter<View extends IDeepLinkView> extends BasePrese
                 }));
                 break;
 
-            case 52:
+            case Screens.PERSONAL_ORDER:
                 mCompositeDisposable.add(mPreferencesRepository.isUserAuthorized().subscribe(isUserAuthorized -> {
                     if (mGlobalInfoUtil.isUserAuthorized()) {
                         viewCall(() -> getView().showOrdersHistory());
@@ -187,19 +188,19 @@ public class DeepLinkBasePresenter<View extends IDeepLinkView> extends BasePrese
                 }));
                 break;
 
-            case 1:
+            case Screens.MAIN_SHOP:
                 String code = paths[1];
                 viewCall(() -> getView().showMain(mapCategoryName(code)));
                 break;
 
-            case 3:
+            case Screens.MAIN_STARS:
                 String mainCode = paths[1];
                 // mapCategoryName runs here, outside the lambda, so the selected category id is
                 // set even if the view is gone.
                 viewCall(() -> getView().showMain(mapCategoryName(mainCode), 36));
                 break;
 
-            case 17:
+            case Screens.CATALOGUE_SHOP_ITEM:
                 // Matches the digits just before "html". The unescaped '.' accepts any character
                 // there. For example, "/x/item-12345.html" gives 12345.
                 Matcher mShopItemPagePattern = Pattern.compile(".+?(\\d+).html").matcher(fullUrl);
@@ -209,7 +210,7 @@ public class DeepLinkBasePresenter<View extends IDeepLinkView> extends BasePrese
                 viewCall(() -> getView().showShopItemByCode(Long.parseLong(mShopItemPagePattern.group(1))));
                 break;
 
-            case 18:
+            case Screens.CATALOGUE_ANOTHER:
                 String catalogueCode = paths[1];
                 mCompositeDisposable.add(mDeeplinkInteractor.getDeeplinkCatalogueQuery(fullUrl)
                         .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
@@ -223,36 +224,36 @@ public class DeepLinkBasePresenter<View extends IDeepLinkView> extends BasePrese
                         }));
                 break;
 
-            case 12:
+            case Screens.CATALOGUE_BY_ID:
                 String categoryCode = paths[1];
                 viewCall(() -> getView().showCatalogue(mapCategoryName(categoryCode)));
                 break;
 
-            case 13:
+            case Screens.CATALOGUE_BOSCOCAFE:
                 String boscoCategoryCode = paths[1];
                 viewCall(() -> getView().showCatalogueBoscoCafe(mapCategoryName(boscoCategoryCode)));
                 break;
 
-            case 14:
+            case Screens.CATALOGUE_NOVELTIES:
                 String newsCode = paths[1];
                 viewCall(() -> getView().showNoveltiesCatalogue(mapCategoryName(newsCode)));
                 break;
 
-            case 15:
+            case Screens.CATALOGUE_DISCOUNTS:
                 String saleCode = paths[1];
                 viewCall(() -> getView().showDiscountsCatalogue(mapCategoryName(saleCode)));
                 break;
 
-            case 16:
+            case Screens.CATALOGUE_GIFTS:
                 String giftsCode = paths[1];
                 viewCall(() -> getView().showGiftsCatalogue(mapCategoryName(giftsCode)));
                 break;
 
-            case 100:
+            case Screens.CART:
                 viewCall(() -> getView().showCart());
                 break;
 
-            case 2:
+            case Screens.MAIN_COLLECTIONS:
                 String collectionCode = paths[1];
                 // Takes the first main item of type 1, then its block of subtype 30, then that
                 // block's first text. A failed cast, a missing match or an empty text list goes to
@@ -271,19 +272,19 @@ public class DeepLinkBasePresenter<View extends IDeepLinkView> extends BasePrese
                         }));
                 break;
 
-            case 101:
+            case Screens.QUIZ:
                 // Uses the whole URI string, not the path. Only the "quiz_" marker is removed:
                 // "quiz_abc" gives "abc".
                 String rateCode = uri.toString().replace("quiz_", "");
                 viewCall(() -> getView().openRateScreen(rateCode));
                 break;
 
-            case 40:
+            case Screens.BRANDS:
                 String brandsCode = paths[1];
                 viewCall(() -> getView().showBrands(mapCategoryName(brandsCode)));
                 break;
 
-            case 5:
+            case Screens.MAIN_SET:
                 mCompositeDisposable.add(mDeeplinkInteractor.getDeeplinkCapitalDetailsQuery(fullUrl)
                         .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                         .compose(loadingSingleCompose())
@@ -299,7 +300,7 @@ public class DeepLinkBasePresenter<View extends IDeepLinkView> extends BasePrese
                         }));
                 break;
 
-            case 20:
+            case Screens.CATALOGUE_MAYBE:
                 mCompositeDisposable.add(mDeeplinkInteractor.getDeeplinkInfoQuery(fullUrl)
                         .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
                         .compose(loadingSingleCompose())
@@ -319,7 +320,7 @@ public class DeepLinkBasePresenter<View extends IDeepLinkView> extends BasePrese
                         }));
                 break;
 
-            case 4:
+            case Screens.MAIN_STARS_DETAIL:
                 // If the star query fails, no screen opens.
                 mCompositeDisposable.add(mDeeplinkInteractor.getDeeplinkStarQuery(fullUrl)
                         .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
@@ -331,7 +332,7 @@ public class DeepLinkBasePresenter<View extends IDeepLinkView> extends BasePrese
                         }));
                 break;
 
-            case 53:
+            case Screens.PERSONAL_ORDER_DETAIL:
                 String ordersHistoryNumber = paths[2];
                 mCompositeDisposable.add(mPreferencesRepository.isUserAuthorized().subscribe(isUserAuthorized -> {
                     if (mGlobalInfoUtil.isUserAuthorized()) {
@@ -344,35 +345,35 @@ public class DeepLinkBasePresenter<View extends IDeepLinkView> extends BasePrese
                 }));
                 break;
 
-            case 50:
+            case Screens.PERSONAL:
                 // nothing to open
                 break;
-            case 60:
+            case Screens.ABOUT_US:
                 showStaticPage(ABOUTUS_PAGE);
                 break;
-            case 61:
+            case Screens.CONTACTS:
                 showStaticPage(CONTACTS_PAGE);
                 break;
-            case 62:
+            case Screens.SIZE:
                 showStaticPage(SIZE_PAGE);
                 break;
-            case 63:
+            case Screens.OBMEN_I_VOZVRAT:
                 showStaticPage(OBMEN_I_VOZVRAT_PAGE);
                 break;
-            case 64:
+            case Screens.DELIVERY:
                 showStaticPage(DELIVERY_PAGE);
                 break;
-            case 65:
+            case Screens.PAYMENT:
                 showStaticPage(PAYMENT_PAGE);
                 break;
-            case 66:
+            case Screens.MAGIC_CARDS:
                 showStaticPage(MAGIC_CARDS_PAGE);
                 break;
-            case PROFILE_FAVORITES:
+            case Screens.CATALOGUE:
                 viewCall(() -> getView().showCatalogue());
                 break;
-            // Opens the size page, the same as case 62.
-            case PROFILE_ORDER:
+            // Opens the size page, the same as SIZE.
+            case Screens.CATALOGUE_STATIC_SIZE:
                 showStaticPage(SIZE_PAGE);
                 break;
             default:
