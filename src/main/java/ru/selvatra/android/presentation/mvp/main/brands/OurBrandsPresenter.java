@@ -93,7 +93,6 @@ public class OurBrandsPresenter extends BaseBasketPresenter<IOurBrandsView> {
 	private void loadBrands() {
 		// Prevents a refetch when the view is rebound after a successful load.
 		if (isDataLoaded) return;
-		OurBrandsPresenter presenter = this;
 		final String requestedCategoryId = mCategoryId;
 		mCompositeDisposable.add(mMainTabInteractor.loadOurBrands(requestedCategoryId)
 				.compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
@@ -102,7 +101,7 @@ public class OurBrandsPresenter extends BaseBasketPresenter<IOurBrandsView> {
 					if (TextUtils.equals(requestedCategoryId, mCategoryId)) {
 						handleBrands(items);
 					}
-				}, e -> presenter.onError(e)));
+				}, this::onError));
 	}
 
 	private void handleBrands(OurBrandItems ourBrandItems) {

@@ -43,11 +43,10 @@ public class SearchBrandPresenter extends BasePresenter<ISearchBrandView> {
 
 	private void loadBrands() {
 		if (isDataLoaded) return;
-		SearchBrandPresenter presenter = this;
 		mCompositeDisposable.add(mMainTabInteractor.loadOurBrands(mCategoryId)
 				.compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
 				.compose(loadingSingleCompose())
-				.subscribe(this::handleBrands, e -> presenter.onError(e)));
+				.subscribe(this::handleBrands, this::onError));
 	}
 
 	private void handleBrands(OurBrandItems ourBrandItems) {
@@ -107,7 +106,6 @@ public class SearchBrandPresenter extends BasePresenter<ISearchBrandView> {
 		// Disposes the previous search and any in-flight brand load. A cancelled load leaves
 		// isDataLoaded false.
 		mCompositeDisposable.clear();
-		SearchBrandPresenter presenter = this;
 		// Matching is case-insensitive: the query and each name are lowercased before contains.
 		// For example, "nik" matches "Nike". The result is delivered after a 50 ms debounce.
 		mCompositeDisposable.add(
@@ -132,7 +130,7 @@ public class SearchBrandPresenter extends BasePresenter<ISearchBrandView> {
 								viewCall(() -> getView().hideEmptyPlaceholder());
 							}
 							viewCall(() -> getView().setBrandsItems(result));
-						}, e -> presenter.onError(e))
+						}, this::onError)
 		);
 	}
 
