@@ -80,7 +80,7 @@ import stubs.shop.ShopServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The device and its host for a scripted run of the app (issue 3). Started as a test:
+ * The device and its host for a scripted run of the app. Started as a test:
  * -Ddevice.script=FILE plays FILE, without it nothing runs. The shop stand-in is started on port
  * 443 before the application object is made, then the manifest's launcher activity is started and
  * the script's steps are played, one per line:
@@ -93,7 +93,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   screenshot FILE.png             the screen as a PNG (relative to -Ddevice.dir)
  *   expect text:TEXT                fail unless a text on screen (or the latest toast) holds TEXT
  *
- * and the phone's and its services' part, each through the app's own entry point (issue 19):
+ * and the phone's and its services' part, each through the app's own entry point:
  *
  *   push KEY=VALUE ...              a message that Firebase hands to FcmPushService
  *   network off | network on        the connection goes or comes (InternetReceiver's broadcast)

@@ -23,11 +23,11 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /**
- * A finger on the device stand-in's screen, for the device and the tests alike (issue 19): a tap is
+ * A finger on the device stand-in's screen, for the device and the tests alike: a tap is
  * a down and an up MotionEvent at the centre of the view's rectangle on screen, dispatched to the
  * window that shows it, once the nearest scrolling parent has brought it into view. A tap fails
  * when the view is not shown, or when the touch reaches another view than the one tapped or the
- * parent of it that takes the click. A scroll is a finger's swipe across the list (issue 30).
+ * parent of it that takes the click. A scroll is a finger's swipe across the list.
  */
 public final class Finger {
 

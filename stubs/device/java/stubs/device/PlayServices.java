@@ -25,7 +25,7 @@ import java.lang.reflect.Proxy;
 
 /**
  * Stand-in for the phone's Google Play services, the part that the maps library loads from them:
- * the maps module (issue 19). It is no renderer: a map fragment's view is a plain fill where the
+ * the maps module. It is no renderer: a map fragment's view is a plain fill where the
  * map would be drawn, getMapAsync hands the fragment's map to its callback on the main thread, as
  * the module does, and the map takes every call (markers, camera, padding, listeners) without
  * drawing. Its camera stays on the whole world. Each marker image is a handle that names the call

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What a person sees of a window, checked after each step of a run (issue 19): two shown views that
+ * What a person sees of a window, checked after each step of a run: two shown views that
  * carry text or take taps must not lie on one another (a view and its own parents aside), and a
  * shown button, or a clickable view standing as one, must carry a word or an image.
  *

@@ -160,7 +160,7 @@ public final class LauncherRun {
 
     /**
      * The end of a user's step: the app settles, then a person must be able to read and reach the
-     * screen (stubs.device.ScreenCheck, as issue 19 asks).
+     * screen (stubs.device.ScreenCheck).
      */
     private void step() throws Exception {
         settle();

@@ -90,7 +90,7 @@ public class BackgroundJobTest {
         assertNotNull(run.view(R.id.bn_add_to_cart));
     }
 
-    /** Issue 31: a link opened elsewhere, back, then another link: each opens its own product. */
+    /** A link opened elsewhere, back, then another link: each opens its own product. */
     @Test
     public void twoLinksOneAfterTheOtherEachOpenTheirProduct() throws Exception {
         LauncherRun run = LauncherRun.start();

@@ -49,7 +49,7 @@ public class ProductCardTest {
         run.view(R.id.rv_main_items);
         run.tapText("Lumea");
         run.view(R.id.bn_add_to_cart);
-        // Its picture shows: Picasso has put the stand-in's 150x200 photo into the gallery (issue 19).
+        // Its picture shows: Picasso has put the stand-in's 150x200 photo into the gallery.
         ImageView picture = run.view(R.id.iv_poster);
         for (int i = 0; i < 100 && !(picture.getDrawable() instanceof BitmapDrawable); i++) run.settle();
         assertEquals(150, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
