@@ -122,31 +122,26 @@ public class CatalogueInteractor implements ICatalogueInteractor {
     @Override
     public Single<List<CatalogueMainItem>> getTabItems(int tabId) {
         if (mCatalogueTabItems != null && !mCatalogueTabItems.isEmpty()) {
-            // Items of the first tab whose id matches are copied into a new list. An unknown tabId
-            // gives an empty list.
-            return Single.fromCallable(() -> {
-                List<CatalogueMainItem> items = new ArrayList<>();
-                for (CatalogueTabItem tabItem : mCatalogueTabItems) {
-                    if (tabItem.getCatalogueId() == tabId) {
-                        items.addAll(tabItem.getItems());
-                        break;
-                    }
-                }
-                return items;
-            });
+            return Single.fromCallable(() -> findTabItems(mCatalogueTabItems, tabId));
         } else {
             // The tabs emitted by getItems are searched directly, whether cached or a fallback.
-            return getItems().map(catalogueTabItems -> {
-                List<CatalogueMainItem> items = new ArrayList<>();
-                for (CatalogueTabItem tabItem : catalogueTabItems) {
-                    if (tabItem.getCatalogueId() == tabId) {
-                        items.addAll(tabItem.getItems());
-                        break;
-                    }
-                }
-                return items;
-            });
+            return getItems().map(catalogueTabItems -> findTabItems(catalogueTabItems, tabId));
         }
+    }
+
+    /**
+     * Items of the first tab whose id matches are copied into a new list. An unknown tabId gives
+     * an empty list.
+     */
+    private static List<CatalogueMainItem> findTabItems(List<CatalogueTabItem> tabItems, int tabId) {
+        List<CatalogueMainItem> items = new ArrayList<>();
+        for (CatalogueTabItem tabItem : tabItems) {
+            if (tabItem.getCatalogueId() == tabId) {
+                items.addAll(tabItem.getItems());
+                break;
+            }
+        }
+        return items;
     }
 
     @Override

@@ -125,20 +125,8 @@ public class CatalogueMainFilterPresenter extends BasePresenter<ICatalogueMainFi
                 mFilters.addAll(installedFilters.getColorFilters());
         }
 
-        if(mBrandNotificationItem != null){
-            mUpdateFiltersDisposable = mCatalogueInteractor.loadCatalogueListByBrand(mBrandNotificationItem, mCategoryId, mFilters, null, 100)
-                    .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
-                    .doOnSubscribe(disposable -> viewCall(() -> getView().showLoading()))
-                    .doOnEvent((list, e) -> viewCall(() -> getView().hideLoading()))
-                    .subscribe(this::handleFiltersResponse, e -> onError(e));
-            return;
-        }
-
-        mUpdateFiltersDisposable = mCatalogueInteractor.getUpdatedFilters(mSubCatalogueItem, mFilters, null)
-                .compose(mRxSchedulersAbs.getIoToUiSingleTransformer())
-                .doOnSubscribe(disposable -> viewCall(() -> getView().showLoading()))
-                .doOnEvent((list, e) -> viewCall(() -> getView().hideLoading()))
-                .subscribe(this::handleFiltersResponse, e -> onError(e));
+        // The reset set reloads as any update does, by brand when one is set.
+        updateFilters();
     }
 
     private void handleFiltersResponse(CatalogueList catalogueList) {
