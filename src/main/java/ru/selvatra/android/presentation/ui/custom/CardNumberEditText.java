@@ -77,19 +77,7 @@ public class CardNumberEditText extends AppCompatEditText {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 isWasUpdate = true;
-                final int edit = ++cursorDelayEdit;
-                if (cursorDelayTimer != null) {
-                    cursorDelayTimer.schedule(new TimerTask() {
-                        @Override
-                        public void run() {
-                            if (edit != cursorDelayEdit) {
-                                return;
-                            }
-                            isWasUpdate = false;
-                            timeFinishCursorDelay = System.currentTimeMillis() / 1000;
-                        }
-                    }, cursorDelay);
-                }
+                scheduleCursorDelayEnd();
             }
 
             @Override
@@ -147,19 +135,7 @@ public class CardNumberEditText extends AppCompatEditText {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 isWasUpdate = true;
-                final int edit = ++cursorDelayEdit;
-                if (cursorDelayTimer != null) {
-                    cursorDelayTimer.schedule(new TimerTask() {
-                        @Override
-                        public void run() {
-                            if (edit != cursorDelayEdit) {
-                                return;
-                            }
-                            isWasUpdate = false;
-                            timeFinishCursorDelay = System.currentTimeMillis() / 1000;
-                        }
-                    }, cursorDelay);
-                }
+                scheduleCursorDelayEnd();
             }
 
             @Override
@@ -217,19 +193,7 @@ public class CardNumberEditText extends AppCompatEditText {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 isWasUpdate = true;
-                final int edit = ++cursorDelayEdit;
-                if (cursorDelayTimer != null) {
-                    cursorDelayTimer.schedule(new TimerTask() {
-                        @Override
-                        public void run() {
-                            if (edit != cursorDelayEdit) {
-                                return;
-                            }
-                            isWasUpdate = false;
-                            timeFinishCursorDelay = System.currentTimeMillis() / 1000;
-                        }
-                    }, cursorDelay);
-                }
+                scheduleCursorDelayEnd();
             }
 
             @Override
@@ -288,6 +252,25 @@ public class CardNumberEditText extends AppCompatEditText {
 
     public void setCardListener(ICardListener cardListener) {
         this.cardListener = cardListener;
+    }
+
+    /**
+     * Ends the cursor delay cursorDelay ms after this edit, unless a later edit comes first.
+     */
+    private void scheduleCursorDelayEnd() {
+        final int edit = ++cursorDelayEdit;
+        if (cursorDelayTimer != null) {
+            cursorDelayTimer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    if (edit != cursorDelayEdit) {
+                        return;
+                    }
+                    isWasUpdate = false;
+                    timeFinishCursorDelay = System.currentTimeMillis() / 1000;
+                }
+            }, cursorDelay);
+        }
     }
 
     @Override

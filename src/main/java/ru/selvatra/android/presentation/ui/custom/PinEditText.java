@@ -117,19 +117,7 @@ public class PinEditText extends AppCompatEditText {
                 // Keeps the cursor solid during an edit and for cursorDelay ms after it. The timer
                 // then records the second in which the delay ended.
                 isWasUpdate = true;
-                final int edit = ++cursorDelayEdit;
-                if (cursorDelayTimer != null) {
-                    cursorDelayTimer.schedule(new TimerTask() {
-                        @Override
-                        public void run() {
-                            if (edit != cursorDelayEdit) {
-                                return;
-                            }
-                            isWasUpdate = false;
-                            timeFinishCursorDelay = System.currentTimeMillis() / 1000;
-                        }
-                    }, cursorDelay);
-                }
+                scheduleCursorDelayEnd();
             }
 
             @Override
@@ -198,19 +186,7 @@ public class PinEditText extends AppCompatEditText {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 isWasUpdate = true;
-                final int edit = ++cursorDelayEdit;
-                if (cursorDelayTimer != null) {
-                    cursorDelayTimer.schedule(new TimerTask() {
-                        @Override
-                        public void run() {
-                            if (edit != cursorDelayEdit) {
-                                return;
-                            }
-                            isWasUpdate = false;
-                            timeFinishCursorDelay = System.currentTimeMillis() / 1000;
-                        }
-                    }, cursorDelay);
-                }
+                scheduleCursorDelayEnd();
             }
 
             @Override
@@ -276,19 +252,7 @@ public class PinEditText extends AppCompatEditText {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 isWasUpdate = true;
-                final int edit = ++cursorDelayEdit;
-                if (cursorDelayTimer != null) {
-                    cursorDelayTimer.schedule(new TimerTask() {
-                        @Override
-                        public void run() {
-                            if (edit != cursorDelayEdit) {
-                                return;
-                            }
-                            isWasUpdate = false;
-                            timeFinishCursorDelay = System.currentTimeMillis() / 1000;
-                        }
-                    }, cursorDelay);
-                }
+                scheduleCursorDelayEnd();
             }
 
             @Override
@@ -332,6 +296,25 @@ public class PinEditText extends AppCompatEditText {
 
     public void setCardListener(ICardListener listener) {
         this.cardListener = listener;
+    }
+
+    /**
+     * Ends the cursor delay cursorDelay ms after this edit, unless a later edit comes first.
+     */
+    private void scheduleCursorDelayEnd() {
+        final int edit = ++cursorDelayEdit;
+        if (cursorDelayTimer != null) {
+            cursorDelayTimer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    if (edit != cursorDelayEdit) {
+                        return;
+                    }
+                    isWasUpdate = false;
+                    timeFinishCursorDelay = System.currentTimeMillis() / 1000;
+                }
+            }, cursorDelay);
+        }
     }
 
     @Override
