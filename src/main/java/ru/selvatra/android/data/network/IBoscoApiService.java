@@ -16,7 +16,6 @@ import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
-import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -239,9 +238,9 @@ public interface IBoscoApiService {
     /* End Main */
 
     /* Start Auth */
-    @Headers("Content-Type: application/json")
+    @FormUrlEncoded
     @POST("auth/login")
-    Single<Base<UserProfileResponse2>> login(@Query("email") String login, @Query("password") String password);
+    Single<Base<UserProfileResponse2>> login(@Field("email") String login, @Field("password") String password);
 
     @GET("auth/send-sms")
     Single<Base<SendCodeResponse>> requestSmsCode(@Query("phone") String phoneNumber);
@@ -249,10 +248,11 @@ public interface IBoscoApiService {
     @GET("auth/registration")
     Single<Base<UserProfileResponse2>> registerUser(@Query("email") String email, @Query("phone") String phone);
 
-    @GET("auth/registration")
-    Single<Base<UserProfileResponse2>> registerUser(@Query("email") String email,
-                                              @Query("password") String password,
-                                              @Query("phone") String phone);
+    @FormUrlEncoded
+    @POST("auth/registration")
+    Single<Base<UserProfileResponse2>> registerUser(@Field("email") String email,
+                                              @Field("password") String password,
+                                              @Field("phone") String phone);
 
     @FormUrlEncoded
     @POST("auth/confirm-registration")
@@ -311,8 +311,9 @@ public interface IBoscoApiService {
     @GET("user/forgot-password")
     Single<Base<ForgotPasswordResponse>> requestRestorePasswordByEmail(@Query("email") String email);
 
-    @GET("user/recover-password")
-    Single<Base<UserProfileResponse2>> recoverPassword(@Query("code") String code, @Query("password") String password, @Query("email") String email);
+    @FormUrlEncoded
+    @POST("user/recover-password")
+    Single<Base<UserProfileResponse2>> recoverPassword(@Field("code") String code, @Field("password") String password, @Field("email") String email);
 
     @GET("settings/get")
     Single<Base<ProfileSettings>> getProfileSettings();
