@@ -345,6 +345,8 @@ public class CartInteractor implements ICartInteractor {
                     return pickupPoint;
                 }
                 Location location = new Location("");
+                location.setLatitude(pickupPoint.getCoordinate().latitude);
+                location.setLongitude(pickupPoint.getCoordinate().longitude);
                 pickupPoint.setDistanceToMyLocation(location.distanceTo(myLocation));
                 return pickupPoint;
             })
@@ -361,6 +363,8 @@ public class CartInteractor implements ICartInteractor {
                     return pickupPoint;
                 }
                 Location location = new Location("");
+                location.setLatitude(pickupPoint.getCoordinate().latitude);
+                location.setLongitude(pickupPoint.getCoordinate().longitude);
                 pickupPoint.setDistanceToMyLocation(location.distanceTo(myLocation));
                 return pickupPoint;
             })
