@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,8 @@ import ru.selvatra.android.LauncherRun;
 import ru.selvatra.android.R;
 import ru.selvatra.android.ShopCalls;
 import ru.selvatra.android.domain.models.cart.checkout.Checkout;
+import ru.selvatra.android.presentation.ui.main.MainActivity;
+import ru.selvatra.android.presentation.ui.main.bottomtabs.ProfileBottomTabFragment;
 import ru.selvatra.android.presentation.ui.orderview.OrderViewActivity;
 import ru.selvatra.android.presentation.ui.profile.moneyback.MoneybackFragment;
 import stubs.device.Finger;
@@ -98,7 +101,7 @@ public class OrdersJobTest {
         // Nothing in the app opens the return screen, so it opens here the way
         // OrderViewFragment.onRequestMoneyBackClick would, in the activity that hosts it.
         Checkout.Seller seller = BoscoApp.getApplicationComponent().cartInteractor().loadOrderInfo(received).blockingGet();
-        run.top().startActivity(new Intent(run.top(), OrderViewActivity.class).putExtra("checkout_extra", seller));
+        run.top().startActivity(OrderViewActivity.buildIntent(run.top(), seller, 0));
         run.settle();
         ((FragmentActivity) run.top()).getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_body, MoneybackFragment.newInstance(seller.getItems().get(0), received)).commitNow();
@@ -133,7 +136,15 @@ public class OrdersJobTest {
         run.tap(R.id.bn_request_money_back);
         assertTrue(sServer.store().order(received).returnRequested);
         assertEquals(1, sServer.store().order(received).returnPhotos);
-        run.view(R.id.bn_to_profile);
+        // The main screen opens on the profile tab.
+        run.tap(R.id.bn_to_profile);
+        MainActivity main = (MainActivity) run.top();
+        assertEquals(R.id.tab_profile, main.getSelectedTabId());
+        boolean profileShown = false;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            profileShown |= tab instanceof ProfileBottomTabFragment && tab.isVisible();
+        }
+        assertTrue(profileShown);
     }
 
     @Test

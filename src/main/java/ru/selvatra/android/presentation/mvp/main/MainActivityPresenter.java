@@ -107,8 +107,8 @@ public class MainActivityPresenter extends DeepLinkBasePresenter<IMainActivityVi
         // Needs mDownloaderDisposable, which only bindView creates; while it is null the splash
         // chain cannot start.
         loadSplash(mResourcesUtils.getWidth() + buffer, mResourcesUtils.getHeight() + buffer);
-        // A pending deep link replaces the default main screen; bindView opens it instead.
-        if (mData != null) {
+        // A pending deep link or tab replaces the default main screen; bindView opens it instead.
+        if (mData != null || mSelectedTabId > TAB_NOT_SELECTED) {
             return;
         }
         showMain(mGlobalInfoUtil.getDefaultCategory().getId());
@@ -126,6 +126,12 @@ public class MainActivityPresenter extends DeepLinkBasePresenter<IMainActivityVi
         if (mData != null) {
             parseDeepLink(mData);
             return;
+        }
+        // A stored tab is selected before the actions below, so they still open their own screens.
+        // Tab ids are resource ids; TAB_NOT_SELECTED and the activity's -1 mean no tab.
+        if (mSelectedTabId > TAB_NOT_SELECTED) {
+            viewCall(() -> getView().selectTab(mSelectedTabId));
+            mSelectedTabId = TAB_NOT_SELECTED;
         }
         // checkAction clears mAction and mIntent, but only when mIntent is set.
         if (mAction != null) checkAction(mAction);
@@ -296,11 +302,12 @@ public class MainActivityPresenter extends DeepLinkBasePresenter<IMainActivityVi
 
     /**
      * A repeated tap on the current tab only records the id and asks the view to reselect it, with
-     * no navigation.
+     * no navigation. The id is used at once, so it is reset and no later bindView selects it.
      */
     public void reClickOnBottom(int id) {
         mSelectedTabId = id;
         viewCall(() -> getView().reSelectTab(id));
+        mSelectedTabId = TAB_NOT_SELECTED;
     }
 
     /**

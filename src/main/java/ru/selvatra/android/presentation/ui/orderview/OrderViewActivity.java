@@ -19,12 +19,12 @@ public class OrderViewActivity extends BaseBottomBarActivity implements Moneybac
     private BaseFragment mBaseFragment;
 
     /**
-     * The checkout goes in as a Parcelable extra, so Checkout must stay Parcelable. The badge
+     * The seller goes in as a Parcelable extra, so Checkout.Seller must stay Parcelable. The badge
      * count uses a second key that onCreate reads back.
      */
-    public static Intent buildIntent(Context context, Checkout checkout, int badgeCount) {
+    public static Intent buildIntent(Context context, Checkout.Seller seller, int badgeCount) {
         Intent intent = new Intent(context, OrderViewActivity.class);
-        intent.putExtra(CHECKOUT_EXTRA, checkout);
+        intent.putExtra(CHECKOUT_EXTRA, seller);
         intent.putExtra("badge_count_extra", badgeCount);
         return intent;
     }
