@@ -3,10 +3,12 @@ package ru.selvatra.android.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -76,6 +78,16 @@ public class ProfileJobTest {
         run.tap(R.id.tv_save);
         assertEquals("Пётр", user.name);
         assertEquals("Пётр Иванов", run.<android.widget.TextView>view(R.id.tv_user_name).getText().toString());
+
+        // The loyalty page gets the user's token as its access-token parameter.
+        run.tapText("Условия покупки");
+        String loyalty = shadowOf(run.<WebView>view(R.id.webview)).getLastLoadedUrl();
+        assertTrue(loyalty, loyalty.contains("loyalty/?os=android&access-token=") && !loyalty.endsWith("="));
+        run.back();
+        // The card on the profile opens its details.
+        run.tap(R.id.container_family_card);
+        run.view(R.id.rv_card_detail);
+        run.back();
 
         run.tapText("Адреса");
         RecyclerView addresses = run.view(R.id.rv_delivery_addresses);

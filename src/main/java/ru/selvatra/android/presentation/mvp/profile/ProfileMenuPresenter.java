@@ -33,10 +33,10 @@ import ru.selvatra.android.presentation.utils.rx.RxSchedulersAbs;
 public class ProfileMenuPresenter extends BaseBasketPresenter<IProfileMenuView> {
 
     /**
-     * The access token is appended right after "os=android" with no separator, giving host +
-     * "loyalty/?os=android" + token.
+     * The access token is appended as the access-token parameter, giving host +
+     * "loyalty/?os=android&access-token=" + token.
      */
-    private static final String LOYALTY_PAGE = "loyalty/?os=android";
+    private static final String LOYALTY_PAGE = "loyalty/?os=android&access-token=";
 
     /**
      * The host is prepended before String.format runs, so any '%' in the host would be read as a

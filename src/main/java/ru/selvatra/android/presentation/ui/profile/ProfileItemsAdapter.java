@@ -314,6 +314,9 @@ public class ProfileItemsAdapter extends BaseAdapter<ProfileItemsAdapter.ItemVie
             super.bind(profileMenuItem);
 
             final DiscountCard card = profileMenuItem.getCards().getCard();
+            // The card opens its detail; the rest of the row keeps the item click. The menu item
+            // carries no disclaimer or limitations text, so both go as null. unbind() clears it.
+            mFamilyCardContainer.setOnClickListener(view -> mListener.onDiscountCardClick(card, null, null));
             // An empty or null image URL loads the placeholder directly; otherwise the placeholder
             // is used only if loading the URL fails.
             if (!TextUtils.isEmpty(card.getImage())) {
