@@ -24,6 +24,7 @@ import ru.selvatra.android.presentation.ui.viewshopitem.BaseBottomFragment;
  * item in the centre slot.
  */
 public class SelectDateTimeBottomFragment extends BaseBottomFragment {
+    private static final String ITEMS_ARG = "items_arg";
     private RecyclerView mRecyclerView;
     private DateTimeAdapter mAdapter;
     private LinearLayoutManager mLinearLayoutManager;
@@ -44,8 +45,9 @@ public class SelectDateTimeBottomFragment extends BaseBottomFragment {
     }
 
     @SuppressWarnings("all")
-    public static SelectDateTimeBottomFragment newInstance() {
+    public static SelectDateTimeBottomFragment newInstance(List<DeliveryTime.Item> items) {
         Bundle args = new Bundle();
+        args.putParcelableArrayList(ITEMS_ARG, new ArrayList<>(items));
         SelectDateTimeBottomFragment fragment = new SelectDateTimeBottomFragment();
         fragment.setArguments(args);
         return fragment;
@@ -53,6 +55,13 @@ public class SelectDateTimeBottomFragment extends BaseBottomFragment {
 
     @Override
     public void onPostViewCreated(View view, Bundle savedState) {
+        // Copied, so the padding below never reaches the arguments that a recreated sheet reads.
+        mItems = new ArrayList<>(getArguments().<DeliveryTime.Item>getParcelableArrayList(ITEMS_ARG));
+        // A recreated sheet has lost the builder's listener; the fragment that showed it takes the
+        // choice instead.
+        if (mOnConfirmListener == null && getParentFragment() instanceof OnConfirmListener) {
+            mOnConfirmListener = (OnConfirmListener) getParentFragment();
+        }
         mAdapter = new DateTimeAdapter(getActivity());
         mLinearLayoutManager = new LinearLayoutManager(getActivity());
         mLinearSnapHelper = new LinearSnapHelper();
@@ -123,12 +132,11 @@ public class SelectDateTimeBottomFragment extends BaseBottomFragment {
         }
 
         public SelectDateTimeBottomFragment show() {
-            SelectDateTimeBottomFragment fragment = newInstance();
+            SelectDateTimeBottomFragment fragment = newInstance(mItems);
             fragment.show(mFragmentManager, SelectDateTimeBottomFragment.class.getSimpleName());
 
             // Assigned after show() but before the view exists, because show() commits its
-            // transaction asynchronously. The fragment then adds padding to this same list object.
-            fragment.mItems = mItems;
+            // transaction asynchronously.
             fragment.mOnConfirmListener = mOnConfirmListener;
             return fragment;
         }

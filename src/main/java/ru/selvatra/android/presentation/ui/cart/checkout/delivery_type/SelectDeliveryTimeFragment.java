@@ -25,7 +25,8 @@ import ru.selvatra.android.presentation.utils.NotFinalPair;
  * Delivery time step. The presenter drives the screen, and the chosen date/time pair goes to the
  * host activity through Listener.
  */
-public class SelectDeliveryTimeFragment extends BaseFragment implements ISelectDeliveryTimeView {
+public class SelectDeliveryTimeFragment extends BaseFragment implements ISelectDeliveryTimeView,
+        SelectDateTimeBottomFragment.OnConfirmListener {
     public static final String DELIVERY_TIME_ARG = "delivery_time_arg";
 
     private Listener mListener;
@@ -113,8 +114,13 @@ public class SelectDeliveryTimeFragment extends BaseFragment implements ISelectD
         // back to the presenter, not straight to the host.
         new SelectDateTimeBottomFragment.Builder(getChildFragmentManager())
                 .setItems(items)
-                .setOnConfirmListener(dateTime -> mSelectDeliveryTimePresenter.onDateTimeSelected(dateTime))
+                .setOnConfirmListener(this)
                 .show();
+    }
+
+    @Override
+    public void onConfirmDateTime(DeliveryTime.Item dateTime) {
+        mSelectDeliveryTimePresenter.onDateTimeSelected(dateTime);
     }
 
     private void toggleCheck() {

@@ -22,6 +22,8 @@ import ru.selvatra.android.presentation.utils.dividers.SpaceBottomItemDecoration
  */
 public class CheckoutSuccessDialog extends BaseDialogFragment {
 
+    private static final String CHECKOUT_ARG = "checkout_arg";
+
     private Checkout mCheckout;
 
     @Override
@@ -47,8 +49,8 @@ public class CheckoutSuccessDialog extends BaseDialogFragment {
 
         final OrdersAdapter ordersAdapter = new OrdersAdapter(getContext());
         rvCheckouts.setAdapter(ordersAdapter);
-        // setCheckout must be called before the view is created, or mCheckout is null here and
-        // this line throws.
+        // Read from the arguments that setCheckout wrote, so a recreated dialog has it too.
+        mCheckout = getArguments().getParcelable(CHECKOUT_ARG);
         ordersAdapter.setItems(mCheckout.getSellers());
     }
 
@@ -68,9 +70,11 @@ public class CheckoutSuccessDialog extends BaseDialogFragment {
     }
 
     /**
-     * Only stores the reference, so it must come before the dialog is shown.
+     * Stores the checkout in the arguments, so it must come before the dialog is shown.
      */
     public void setCheckout(Checkout checkout) {
-        mCheckout = checkout;
+        Bundle args = new Bundle();
+        args.putParcelable(CHECKOUT_ARG, checkout);
+        setArguments(args);
     }
 }
