@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +16,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,6 +44,7 @@ import ru.selvatra.android.domain.models.catalogue.filter.AbstractFilter;
 import ru.selvatra.android.domain.models.catalogue.filter.TextFilter;
 import ru.selvatra.android.domain.models.shop_item.ShortShopItem;
 import ru.selvatra.android.presentation.ui.adapters.SeasonCatalogueItemsAdapter;
+import ru.selvatra.android.presentation.ui.catalogue.filter.CatalogueListFilterActivity;
 import stubs.shop.ShopServer;
 
 /**
@@ -171,6 +176,20 @@ public class CatalogueListTest {
             }
         }
         assertEquals(first.getItemsCount(), ids.size());
+    }
+
+    // Nothing in the app opens the sort screen's own activity; after a turn of the phone, back
+    // still closes it.
+    @Test
+    public void theSortScreenClosesWithBackAfterATurn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CatalogueListFilterActivity.class)
+                .putExtra(CatalogueListFilterActivity.OPEN_SORT_EXTRA, true)
+                .putParcelableArrayListExtra(CatalogueListFilterActivity.SORT_ITEMS_EXTRA,
+                        new ArrayList<>(Collections.singletonList(new SortItem(1, "Сначала дешевле"))));
+        ActivityController<CatalogueListFilterActivity> screen =
+                Robolectric.buildActivity(CatalogueListFilterActivity.class, intent).setup().recreate();
+        screen.get().onBackPressed();
+        assertTrue(screen.get().isFinishing());
     }
 
     @Test

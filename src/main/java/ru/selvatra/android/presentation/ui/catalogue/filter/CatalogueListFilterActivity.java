@@ -46,9 +46,11 @@ public class CatalogueListFilterActivity extends BaseActivity {
         }
 
         // The fragment is added only on first creation. After recreation the fragment manager
-        // restores the earlier one.
+        // restores the earlier one, and that one is kept for back().
         if (savedInstanceState == null) {
             showFragment(mBaseFilterFragment, R.id.catalogue_list_filter_fragment_container);
+        } else {
+            mBaseFilterFragment = (BaseFilterFragment) getSupportFragmentManager().findFragmentById(R.id.catalogue_list_filter_fragment_container);
         }
     }
 
