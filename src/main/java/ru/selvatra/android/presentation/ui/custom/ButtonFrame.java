@@ -46,6 +46,7 @@ public class ButtonFrame extends FrameLayout {
     private void init(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         density = getContext().getResources().getDisplayMetrics().density;
         cornerRadius *= density * 2;
+        setWillNotDraw(false);
         initPain();
     }
 
