@@ -86,6 +86,16 @@ public class HomeTabTest {
         }
     }
 
+    private static Fragment shown(FragmentManager fm, String screen) {
+        for (Fragment f : fm.getFragments()) {
+            if (!f.isVisible()) continue;
+            if (f.getClass().getSimpleName().equals(screen)) return f;
+            Fragment inner = shown(f.getChildFragmentManager(), screen);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
     private static void assertShows(LauncherRun run, String screen, String text) {
         assertTrue(screens(run), screens(run).contains(screen + " "));
         assertTrue(run.texts(), run.texts().contains(text));
@@ -121,6 +131,9 @@ public class HomeTabTest {
         assertEquals("Актриса о любимых вещах", text(run, R.id.tv_star_description));
         run.tapText("На каждый день");
         assertShows(run, "StarDetailsFragment", "На каждый день");
+        // The sheet opens collapsed, so the screen's toolbar is hidden.
+        assertEquals(View.GONE, shown(((FragmentActivity) run.top()).getSupportFragmentManager(), "StarDetailsFragment")
+                .requireView().findViewById(R.id.toolbar).getVisibility());
         run.back();
         run.back();
 

@@ -192,8 +192,8 @@ public class StarDetailsFragment extends BaseBasketFragment implements IStarDeta
     }
 
     /**
-     * With needAnimation false, neither the fade-in nor the gone call runs. Hiding then only
-     * clears the animation and leaves the toolbar's visibility unchanged.
+     * With needAnimation false, the fade-in does not run. Hiding clears the animation and sets the
+     * toolbar gone either way.
      */
     private void setToolbarVisibility(boolean visible, boolean needAnimation) {
         if (visible) {
@@ -204,9 +204,7 @@ public class StarDetailsFragment extends BaseBasketFragment implements IStarDeta
 
         } else {
             mToolbar.clearAnimation();
-            if (needAnimation) {
-                Utils.gone(mToolbar);
-            }
+            Utils.gone(mToolbar);
         }
     }
 
