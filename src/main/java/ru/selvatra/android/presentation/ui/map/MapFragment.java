@@ -554,14 +554,14 @@ public class MapFragment extends BaseFragment implements IMapView, OnMapReadyCal
 
     /**
      * Markers are drawn from visiblePoints, but the list receives the full points. The list is
-     * replaced only when its item count differs from visiblePoints.size(). For example, an adapter
-     * holding 5 items with 5 new visible points keeps its old items even if the points changed.
+     * replaced only when its item count differs from points.size(). For example, an adapter
+     * holding 5 items with 5 new points keeps its old items even if the points changed.
      * visiblePoints must not be null here.
      */
     private void drawPoints(List<PickupPoint> points, List<PickupPoint> visiblePoints, int imageId) {
         if (getActivity() != null) {
             addMarkers(visiblePoints, Utils.bitmapDescriptorFromVector(getActivity(), imageId));
-            if (mPointsAdapter.getItemCount() != visiblePoints.size()) {
+            if (mPointsAdapter.getItemCount() != points.size()) {
                 mPointsAdapter.setItems(points);
             }
         }

@@ -397,6 +397,8 @@ public class SelectSizeBottomFragment extends BaseBottomFragment implements ISel
         public SelectSizeBottomFragment show() {
             SelectSizeBottomFragment bottomSheet = newInstance();
             bottomSheet.mShopItem = this.mShopItem;
+            bottomSheet.mShopItemId = this.mShopItem.getId();
+            bottomSheet.mTableSizeUrl = this.mShopItem.getSizeTableUrl();
             // The fragment receives the builder's list itself, so the padding added in
             // onPostViewCreated also changes it.
             bottomSheet.mSizes = this.mSizes;

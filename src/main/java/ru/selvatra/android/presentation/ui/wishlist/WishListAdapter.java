@@ -43,8 +43,8 @@ public class WishListAdapter extends BaseAdapter2<ShortShopItem, WishListViewHol
 
         // Holders whose layout has a pager get a new images adapter on every bind.
         if (holder.mPager != null && holder.mImagesAdapter != null) {
-            holder.mImagesAdapter.setItem(item);
             holder.mImagesAdapter = new ShopItemImagesAdapter<>(getContext(), new ArrayList<>(), true, mPicasso);
+            holder.mImagesAdapter.setItem(item);
             holder.mImagesAdapter.setOnItemClickListener(mListener);
             holder.mImagesAdapter.setOnLongClickListener(mListener);
             holder.mPager.setPageTransformer(true, new ZoomOutPageTransformer());

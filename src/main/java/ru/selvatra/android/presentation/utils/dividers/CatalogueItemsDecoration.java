@@ -15,7 +15,7 @@ public class CatalogueItemsDecoration extends RecyclerView.ItemDecoration {
 
     public CatalogueItemsDecoration(Context context) {
         borders = context.getResources().getDimensionPixelOffset(R.dimen.default_padding);
-        between = context.getResources().getDimensionPixelOffset(R.dimen.start_thumb_size);
+        between = context.getResources().getDimensionPixelOffset(R.dimen.small_padding);
     }
 
     @Override
